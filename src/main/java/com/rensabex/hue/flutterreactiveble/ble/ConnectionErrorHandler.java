@@ -1,0 +1,33 @@
+package com.rensabex.hue.flutterreactiveble.ble;
+
+/**
+ * Binds a connector and device id so a one-argument callback can reach DeviceConnector statics.
+ */
+public final class ConnectionErrorHandler implements W2.l_2 {
+    // Selects which DeviceConnector callback this instance forwards to.
+    public final int kind;
+    public final DeviceConnector connector;
+    public final String deviceId;
+
+    public ConnectionErrorHandler(DeviceConnector connector, String deviceId, int kind) {
+        this.kind = kind;
+        this.connector = connector;
+        this.deviceId = deviceId;
+    }
+
+    @Override // W2.l_2
+    public final Object invoke(Object input) {
+        // Kind 0 expects a Throwable input and any other kind an EstablishConnectionResult; a
+        // mismatched input fails with ClassCastException.
+        switch (this.kind) {
+            case 0:
+                String id = this.deviceId;
+                Throwable error = (Throwable) input;
+                return DeviceConnector.C(this.connector, id, error);
+            default:
+                String id2 = this.deviceId;
+                EstablishConnectionResult result = (EstablishConnectionResult) input;
+                return DeviceConnector.n(this.connector, id2, result);
+        }
+    }
+}

@@ -19,7 +19,7 @@ public final class CharacteristicFormatter {
         return String.format(Locale.getDefault(),
                 "Characteristic %s supports properties: %s (%d) does not have any property" +
                         " matching %s (%d)",
-                Z1.b_2.d(chara.getUuid()),
+                bleformat.BleFormat.formatUuid(chara.getUuid()),
                 this.propertyNamer.a(chara.getProperties()),
                 Integer.valueOf(chara.getProperties()),
                 this.propertyNamer.a(property),

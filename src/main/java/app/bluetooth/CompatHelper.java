@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import J.v0_2;
+import cameraimpl.QuirkSet;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.ContentResolver;
@@ -55,13 +55,13 @@ public class CompatHelper implements o2.e_2, c1.b_2, k2.j, m0.z_2, m.z_2, m1.b_2
         new ConcurrentHashMap<>();
     }
 
-    public CompatHelper(w.i_2 cameraInfo, x.b_2 characteristics, v0_2 quirks, L.k_2 executor, L.d_2 handler) {
+    public CompatHelper(w.i_2 cameraInfo, x.b_2 characteristics, QuirkSet quirks, L.k_2 executor, L.d_2 handler) {
         this.kind = 28;
         Integer hardwareLevel = (Integer) characteristics.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         if (hardwareLevel != null) {
             hardwareLevel.intValue();
         }
-        new A.e_2(quirks);
+        new camera.quirks.MultiModeHandler(quirks);
         D.e_2.o(new q1.k_2(characteristics, 2));
     }
 
@@ -289,7 +289,7 @@ public class CompatHelper implements o2.e_2, c1.b_2, k2.j, m0.z_2, m.z_2, m1.b_2
         switch (this.kind) {
             case 4: {
                 d2.f_2 propertyNamer = (d2.f_2) SharedProviders.propertyNamerProvider.get();
-                return new Z1.c_2(propertyNamer);
+                return new bleformat.ServicePrinter(propertyNamer);
             }
             case 8: {
                 int sdkInt = Build.VERSION.SDK_INT;
@@ -309,7 +309,7 @@ public class CompatHelper implements o2.e_2, c1.b_2, k2.j, m0.z_2, m.z_2, m1.b_2
         CompatHelper clock = new CompatHelper(26);
 
         HashMap configs = new HashMap();
-        h1.e_2 defaultPriority = h1.e_2.DEFAULT;
+        transport.priority.EventPriority defaultPriority = transport.priority.EventPriority.DEFAULT;
         Set noFlags = Collections.EMPTY_SET;
 
 
@@ -318,13 +318,13 @@ public class CompatHelper implements o2.e_2, c1.b_2, k2.j, m0.z_2, m.z_2, m1.b_2
         } else {
 
             configs.put(defaultPriority, new q1.c_2(30000L, 86400000L, noFlags));
-            h1.e_2 highestPriority = h1.e_2.HIGHEST;
+            transport.priority.EventPriority highestPriority = transport.priority.EventPriority.HIGHEST;
 
             if (noFlags == null) {
                 throw new NullPointerException("Null flags");
             } else {
                 configs.put(highestPriority, new q1.c_2(1000L, 86400000L, noFlags));
-                h1.e_2 veryLowPriority = h1.e_2.VERY_LOW;
+                transport.priority.EventPriority veryLowPriority = transport.priority.EventPriority.VERY_LOW;
 
                 if (noFlags == null) {
                     throw new NullPointerException("Null flags");
@@ -339,7 +339,7 @@ public class CompatHelper implements o2.e_2, c1.b_2, k2.j, m0.z_2, m.z_2, m1.b_2
 
                     // Every h1.e_2 value needs an entry; adding a priority without a config here
                     // throws IllegalStateException.
-                    if (configs.keySet().size() < h1.e_2.values().length) {
+                    if (configs.keySet().size() < transport.priority.EventPriority.values().length) {
                         throw new IllegalStateException("Not all priorities have been configured");
                     } else {
                         new HashMap();

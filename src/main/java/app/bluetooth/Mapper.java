@@ -28,7 +28,7 @@ public final class Mapper implements o2.d_2 {
                 return k2.g_2.g((V1.e_2) obj);
             case 3:
                 List items = (List) obj;
-                U1.A_2 wrapped = new U1.A_2(items);
+                blecore.ServiceDiscoveryResult wrapped = new blecore.ServiceDiscoveryResult(items);
                 return wrapped;
             case 4:
                 k2.g_2 observable = (k2.g_2) obj;

@@ -190,8 +190,8 @@ class MultiRoleWrapper(var delegate: Any?, val kind: Int) : o2.c_2, c1.b_2, e2.d
         }
         else -> {
             val context = (delegate as k0_2).O as Context
-            val first = q_2(26)
-            val second = q_2(25)
+            val first = CompatHelper(26)
+            val second = CompatHelper(25)
             l1.e_2(context, first, second)
         }
     }
@@ -300,12 +300,12 @@ class MultiRoleWrapper(var delegate: Any?, val kind: Int) : o2.c_2, c1.b_2, e2.d
     }
 
     override fun t(upstream: k2.g_2): k2.i_2 {
-        val mapper = j(5)
+        val mapper = Mapper(5)
         val bufferSize = k2.c_2.a
         q2.c_2.c(bufferSize, "bufferSize")
         // Inner sources are merged with Int.MAX_VALUE concurrency, so all mapped sources are
         // subscribed at once without a limit.
-        return x2.g_2(upstream, mapper, bufferSize, 1).i(h_2(this, 4), Int.MAX_VALUE)
+        return x2.g_2(upstream, mapper, bufferSize, 1).i(ResultMapper(this, 4), Int.MAX_VALUE)
     }
 
     override fun test(value: Any?): Boolean = when (kind) {
@@ -344,7 +344,7 @@ class MultiRoleWrapper(var delegate: Any?, val kind: Int) : o2.c_2, c1.b_2, e2.d
         // A zero-second timer on components.a, mapped to a completion; it is raced with the
         // prepare step.
         val timer = components.e.f(0L, TimeUnit.SECONDS, components.a)
-        val mapper = q_2(5)
+        val mapper = CompatHelper(5)
         val delayed = x2.s_2(timer, mapper, 2)
         val sources = arrayOf<k2.s_2>(t2.f_2(2, prepareCompletable, delayed), components.c.c.h())
         val merged = u2.g_2(sources, 0)
@@ -375,7 +375,7 @@ class MultiRoleWrapper(var delegate: Any?, val kind: Int) : o2.c_2, c1.b_2, e2.d
         val device: BluetoothDevice = operation.N
         val autoConnect = operation.S
         val callback = components.p
-        W1.j.f("Connecting without reflection")
+        blelog.BleLogger.verbose("Connecting without reflection")
         // Transport 2 is BluetoothDevice.TRANSPORT_LE, so the connection is forced over Bluetooth
         // Low Energy instead of letting the stack pick classic or LE.
         val gatt: BluetoothGatt = device.connectGatt(contextHolder.N, autoConnect, callback, 2)

@@ -30,7 +30,7 @@ public final class PropertyCheck implements o2.a_2 {
             // G1.v_2 with code 5.
             switch (source.mode) {
                 case 0: {
-                    W1.j.g(source.formatter.format(target, requested));
+                    blelog.BleLogger.warn(source.formatter.format(target, requested));
                     error = null;
                     break;
                 }

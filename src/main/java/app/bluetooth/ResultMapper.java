@@ -47,7 +47,7 @@ public final class ResultMapper implements o2.d_2 {
             }
             case 4: {
                 L_2 source = (L_2) value;
-                return source.e((k2.j) ((MultiRoleWrapper) this.arg).target);
+                return source.e((k2.j) ((MultiRoleWrapper) this.arg).getDelegate());
             }
             case 5:
                 k2.g_2 observable = (k2.g_2) value;

@@ -2,10 +2,10 @@ package camera.quirks;
 
 import components.ManagedNode;
 
-import cameracore.SurfaceProvisionRequest;
+import camera.core.CameraSurfaceRequest;
 import cameracore.SurfaceSupplier;
 
-import blecore.BleState;
+import U1.x_2;
 import bleevents.BleEvent;
 import blelog.BleLogger;
 
@@ -99,7 +99,7 @@ public final class CallbackDispatcher implements ItemFunction, SurfaceSupplier, 
     }
 
     @Override
-    public void setupSurface(SurfaceProvisionRequest surfaceRequest) {
+    public void setupSurface(CameraSurfaceRequest surfaceRequest) {
         // Texture name 0 with an immediate detach gives a surface not bound to any GL context; the
         // buffer size matches the requested resolution so frames need no scaling.
         SurfaceTexture surfaceTexture = new SurfaceTexture(0);
@@ -140,7 +140,7 @@ public final class CallbackDispatcher implements ItemFunction, SurfaceSupplier, 
     /**
      * Any state other than disconnected passes, including transitional states.
      */
-    @Override public boolean test(Object archObj) { return ((BleState) archObj) != BleState.DISCONNECTED; }
+    @Override public boolean test(Object archObj) { return ((x_2) archObj) != x_2.DISCONNECTED; }
 
     @Override
     public Object then(Task task) {

@@ -2,7 +2,7 @@ package camera.quirks;
 
 import components.ManagedNode;
 
-import cameracore.CameraRuntime;
+import camera.core.CameraRuntime;
 import cameracore.CaptureFrame;
 import cameracore.FrameAnalyzer;
 import cameracore.ImageAnalysisPipeline;
@@ -11,7 +11,7 @@ import cameracore.TaskRunnable;
 import cameraimpl.CameraHandle;
 import cameraimpl.CameraRegistry;
 import cameraimpl.ImageListener;
-import cameraimpl.ImageSource;
+import camera.core.impl.ImageReaderHandle;
 
 import blecore.ServiceDiscoveryResult;
 import bledevices.DeviceMatch;
@@ -24,7 +24,7 @@ import blelog.BleLogger;
 import callbacks.ResultListener;
 
 import concurrent.FutureFactory;
-import concurrent.Transform;
+import kotlin.jvm.functions.Function1;
 
 import events.TriggerEvent;
 
@@ -66,20 +66,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import results.FutureResult;
-import results.SettableResult;
+import futures.FutureResult;
+import futures.SettableResult;
 
 /**
  * Pairs a callback kind with its receiver; wrap selects the behaviour and target must have the
  * type that branch casts it to.
  */
-public final class DeviceEventHandler implements androidx.concurrent.futures.l_2, FrameAnalyzer, ImageListener, AsyncTransform, ItemConsumer, ItemPredicate, RemoteFutureOperation, ResultListener {
+public final class DeviceEventHandler implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, FrameAnalyzer, ImageListener, AsyncTransform, ItemConsumer, ItemPredicate, RemoteFutureOperation, ResultListener {
 
     public final int wrap;
     public final Object target;
 
     @Override
-    public void processImage(ImageSource imageProxy) {
+    public void processImage(ImageReaderHandle imageProxy) {
         try {
             switch (wrap) {
                 case 3: {
@@ -119,7 +119,7 @@ public final class DeviceEventHandler implements androidx.concurrent.futures.l_2
 
     @Override
     public FutureResult apply(Object input) {
-        return (FutureResult) ((Transform) target).invoke(input);
+        return (FutureResult) ((Function1) target).invoke(input);
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class DeviceEventHandler implements androidx.concurrent.futures.l_2
                               .append(" (")
                               .append(BleFormat.formatUuid(ch.getUuid()))
                               .append(")\n\t  Properties: ")
-                              .append(chooser.propertyFormatter.format(ch.getProperties()));
+                              .append(chooser.propertyFormatter.a(ch.getProperties()));
                             List<BluetoothGattDescriptor> descList = ch.getDescriptors();
                             // The descriptor header appears only when the characteristic has
                             // descriptors.
@@ -239,7 +239,7 @@ public final class DeviceEventHandler implements androidx.concurrent.futures.l_2
     }
 
     @Override
-    public Object o(androidx.concurrent.futures.k_2 completer) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         // Each branch stores the completer on its target and returns a label that only describes
         // the future.
         switch (wrap) {
@@ -259,7 +259,7 @@ public final class DeviceEventHandler implements androidx.concurrent.futures.l_2
                 // then reused, so repeated shutdowns share it.
                 synchronized (repoLock) {
                     if (!cameraRepo.cameras.isEmpty()) {
-                        androidx.concurrent.futures.n_2 deinitFuture = cameraRepo.deinitFuture;
+                        FutureResult deinitFuture = cameraRepo.deinitFuture;
                         if (deinitFuture == null) {
                             DeviceEventHandler evt = new DeviceEventHandler(cameraRepo, 5);
                             deinitFuture = FutureFactory.fromResolver(evt);

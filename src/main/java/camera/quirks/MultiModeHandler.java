@@ -1,9 +1,9 @@
 package camera.quirks;
 
 import cameracore.CameraUseCase;
-import cameracore.PreviewUseCase;
+import camera.core.PreviewUseCase;
 import cameracore.SessionFeatureConfig;
-import cameracore.StillCaptureUseCase;
+import camera.core.ImageCaptureUseCase;
 
 import errors.UnmatchedBranchException;
 
@@ -113,7 +113,7 @@ public final class MultiModeHandler implements TemplateFilter, InstallResultCall
             }
             boolean hasImageCapture = false;
             for (CameraUseCase useCase : (Iterable<CameraUseCase>) dependencies) {
-                if (useCase instanceof StillCaptureUseCase) {
+                if (useCase instanceof ImageCaptureUseCase) {
                     hasImageCapture = true;
                     break;
                 }

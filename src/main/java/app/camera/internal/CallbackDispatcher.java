@@ -12,6 +12,9 @@ import camera.core.TransformInfo;
 
 import camera.core.impl.ImageAvailableListener;
 import camera.core.impl.ImageReaderHandle;
+import camera.core.impl.OptionKey;
+import camera.core.impl.OptionPriority;
+import camera.core.impl.ReadableConfig;
 import camera.core.impl.ReleasableHandle;
 
 import camera.core.opengl.GlChecks;
@@ -44,7 +47,7 @@ import dev.steenbakker.mobile_scanner.MobileScanner;
 
 import futures.FutureResult;
 import futures.SettableResult;
-import futures.functions.AsyncTransform;
+import futures.AsyncTransform;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,7 +81,7 @@ import transport.synchronization.CriticalSection;
  * ClassCastException only when the callback runs.
  */
 public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolver, ImageAvailableListener,
-    RemoteFutureOperation, SurfaceRequestListener, CriticalSection, DatabaseFunction, AsyncTransform {
+    RemoteFutureOperation, SurfaceRequestListener, CriticalSection, DatabaseFunction, AsyncTransform, ReadableConfig.OptionVisitor {
   public final int type;
   public final Object first;
   public final Object second;
@@ -93,6 +96,12 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
    * Stops the session before releasing the surface, then returns the future from restart, and the
    * input is not used.
    */
+  @Override
+  public void visit(OptionKey key, OptionPriority priority, Object value) {
+    // Tag 0 copies each visited option of the source into the builder's bundle.
+    ((UseCaseConfigBuilder) first).config.insertWithPriority(key, priority, value);
+  }
+
   @Override
   public FutureResult apply(Object input) {
     CaptureSessionController session = (CaptureSessionController) first;

@@ -1,6 +1,6 @@
 package com.rensabex.hue.flutterreactiveble.ble;
 
-import U1.A_2;
+import blecore.ServiceDiscoveryResult;
 
 import com.rensabex.hue.flutterreactiveble.ble.extensions.RxBleConnectionExtensionKt;
 
@@ -37,7 +37,7 @@ public final class ConnectionStatusCallback implements W2.l_2 {
                 return ReactiveBleClient.d(this.number, (String) this.captured, result);
             default:
                 // The kind 1 input must be an A_2 connection item for the extension call.
-                A_2 item = (A_2) input;
+                ServiceDiscoveryResult item = (ServiceDiscoveryResult) input;
                 return RxBleConnectionExtensionKt.b((UUID) this.captured, this.number, item);
         }
     }

@@ -49,7 +49,7 @@ import o2.e_2;
  * One class serves many callback interfaces; kind chooses the branch and target must have the type
  * that branch casts to.
  */
-public final class MultiCallbackDispatcher implements k2.j, e_2, o2.c_2, OnSuccessListener, OnFailureListener, OnCompleteListener, ViewUtils.ViewVisitor, s1.b_2 {
+public final class MultiCallbackDispatcher implements k2.j, e_2, o2.c_2, OnSuccessListener, OnFailureListener, OnCompleteListener, ViewUtils.ViewVisitor, transport.synchronization.CriticalSection {
     // Selects which callback this instance forwards to.
     public final int kind;
     public final Object target;
@@ -60,14 +60,14 @@ public final class MultiCallbackDispatcher implements k2.j, e_2, o2.c_2, OnSucce
     }
 
     @Override
-    public final Object a() {
+    public final Object runDeferred() {
         int i = this.kind;
         Object source = this.target;
         // Kinds 27 and 28 are named; any other kind is taken as a q1.j holder whose field i is the
         // store.
         switch (i) {
             case 27: {
-                r1.i_2 store = (r1.i_2) ((r1.c_2) source);
+                transport.persistence.EventStore store = (transport.persistence.EventStore) ((r1.c_2) source);
                 store.getClass();
                 int ignored = n1.a_2.e;
                 A1.f_2 builder = new A1.f_2(11, false);
@@ -76,12 +76,12 @@ public final class MultiCallbackDispatcher implements k2.j, e_2, o2.c_2, OnSucce
                 builder.Q = null;
                 builder.R = "";
                 HashMap map = new HashMap();
-                SQLiteDatabase database = store.a();
+                SQLiteDatabase database = store.getDatabase();
                 // The read runs inside a transaction so the dropped-event rows and the builder see
                 // one consistent snapshot.
                 database.beginTransaction();
                 try {
-                    n1.a_2 result = (n1.a_2) r1.i_2.k(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new X_2(store, map, builder, 4));
+                    n1.a_2 result = (n1.a_2) transport.persistence.EventStore.k(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new X_2(store, map, builder, 4));
                     database.setTransactionSuccessful();
                     return result;
                 } finally {
@@ -89,11 +89,11 @@ public final class MultiCallbackDispatcher implements k2.j, e_2, o2.c_2, OnSucce
                 }
             }
             case 28: {
-                r1.i_2 store = (r1.i_2) ((r1.d_2) source);
+                transport.persistence.EventStore store = (transport.persistence.EventStore) ((r1.d_2) source);
                 // Events older than now minus the retention window are counted and removed; with
                 // now 10000 and window 3000, the cutoff is 7000.
-                long cutoff = store.O.l() - store.Q.d;
-                SQLiteDatabase database = store.a();
+                long cutoff = store.O.currentTime() - store.config.maxAge;
+                SQLiteDatabase database = store.getDatabase();
                 database.beginTransaction();
                 try {
                     String[] args = {String.valueOf(cutoff)};
@@ -104,7 +104,7 @@ public final class MultiCallbackDispatcher implements k2.j, e_2, o2.c_2, OnSucce
                         while (cursor.moveToNext()) {
                             int count = cursor.getInt(0);
                             String string = cursor.getString(1);
-                            store.f(count, n1.c_2.MESSAGE_TOO_OLD, string);
+                            store.recordDropped(count, transport.metrics.DropReason.MESSAGE_TOO_OLD, string);
                         }
                     } finally {
                         cursor.close();
@@ -119,14 +119,14 @@ public final class MultiCallbackDispatcher implements k2.j, e_2, o2.c_2, OnSucce
                 }
             }
             default: {
-                r1.i_2 store = (r1.i_2) ((q1.j) source).i;
-                SQLiteDatabase database = store.a();
+                transport.persistence.EventStore store = (transport.persistence.EventStore) ((transport.scheduling.EventUploader) source).metricsCounter;
+                SQLiteDatabase database = store.getDatabase();
                 database.beginTransaction();
                 try {
                     // Clearing the dropped counters and stamping the upload time share one
                     // transaction, so both change or neither does.
                     database.compileStatement("DELETE FROM log_event_dropped").execute();
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.O.l()).execute();
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.O.currentTime()).execute();
                     database.setTransactionSuccessful();
                     return null;
                 } finally {

@@ -1,0 +1,7 @@
+package L;
+
+/**
+ * The camera's scheduled executor that posts to a Handler.
+ */
+public final class d_2 {
+}

@@ -1,0 +1,26 @@
+package a;
+
+import android.util.Log;
+
+/**
+ * Logging helpers; x and t log under "TRuntime." + tag, and only when that tag is loggable.
+ */
+public final class a_2 {
+    public static void R(String tag, String msg, Throwable error) {
+        Log.w(tag, msg, error);
+    }
+
+    public static void x(String tag, String msg, Throwable error) {
+        String t = "TRuntime." + tag;
+        if (Log.isLoggable(t, Log.ERROR)) {
+            Log.e(t, msg, error);
+        }
+    }
+
+    public static void t(String tag, String format, Object arg) {
+        String t = "TRuntime." + tag;
+        if (Log.isLoggable(t, Log.DEBUG)) {
+            Log.d(t, String.format(format, arg));
+        }
+    }
+}

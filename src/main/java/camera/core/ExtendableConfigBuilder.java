@@ -1,0 +1,8 @@
+package camera.core;
+
+import camera.core.impl.EditableConfig;
+
+/** A builder whose config can be edited directly. */
+public interface ExtendableConfigBuilder {
+    EditableConfig getConfig();
+}

@@ -1,0 +1,6 @@
+package camera.core;
+
+/** Answers surface requests for the preview. */
+public interface SurfaceRequestListener {
+    void forwardToExecutor(CameraSurfaceRequest request);
+}

@@ -1,0 +1,5 @@
+package camera.core.impl;
+
+/** A config that can be changed. */
+public interface EditableConfig extends ReadableConfig {
+}

@@ -1,0 +1,6 @@
+package camera.core.impl;
+
+/** How strongly an option value holds, strongest first. */
+public enum OptionPriority {
+    ALWAYS_OVERRIDE, REQUIRED, OPTIONAL
+}

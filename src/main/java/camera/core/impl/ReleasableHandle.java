@@ -1,0 +1,6 @@
+package camera.core.impl;
+
+/** Something that holds a resource until released. */
+public interface ReleasableHandle {
+    void release();
+}

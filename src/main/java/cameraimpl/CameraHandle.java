@@ -1,0 +1,8 @@
+package cameraimpl;
+
+import futures.FutureResult;
+
+/** An open camera; release completes when the camera is closed. */
+public interface CameraHandle {
+    FutureResult release();
+}

@@ -1,0 +1,7 @@
+package d2;
+
+/**
+ * Parses raw scan records.
+ */
+public final class w_2 {
+}

@@ -1,0 +1,19 @@
+package logging;
+
+import android.util.Log;
+
+/** Camera logging with a minimum level that can be lowered per tag through Log.isLoggable. */
+public final class CameraLog {
+    public static int minLevel = 3;
+
+    public static boolean isLoggable(int level, String tag) {
+        return level >= minLevel || Log.isLoggable(tag, level);
+    }
+
+    public static void prepare() {
+    }
+
+    public static void warn(String tag, String msg) {
+        if (isLoggable(5, tag)) Log.w(tag, msg);
+    }
+}

@@ -1,0 +1,7 @@
+package registry;
+
+import java.util.HashMap;
+
+/** Values by key. */
+public class KeyedStore extends HashMap<Object, Object> {
+}

@@ -1,0 +1,5 @@
+package resolution;
+
+/** The camera does not support the required features together. */
+public final class UnsupportedGroup {
+}

@@ -1,0 +1,5 @@
+package w;
+
+/** Information about one camera. */
+public interface i_2 {
+}

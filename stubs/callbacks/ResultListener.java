@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Stand-in for an activity-result callback. */
+public interface ResultListener {
+    void onDeviceConnected(Object result);
+}

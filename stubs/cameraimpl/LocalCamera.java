@@ -1,0 +1,21 @@
+// Stand-in for a camera2 camera device: keeps its id and whether it was released; release
+// completes at once.
+package cameraimpl;
+
+import futures.CompletedResults;
+import futures.FutureResult;
+
+public class LocalCamera implements CameraHandle {
+    public final String id;
+    public boolean released;
+
+    public LocalCamera(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public FutureResult release() {
+        released = true;
+        return CompletedResults.of(null);
+    }
+}

@@ -1,0 +1,6 @@
+package filters;
+
+/** Stand-in for a library predicate. */
+public interface Condition {
+    boolean test(Object item);
+}

@@ -1,0 +1,5 @@
+package status;
+
+/** Stand-in for a Play services client's credentials. */
+public class StatusSource {
+}

@@ -1,0 +1,6 @@
+package status;
+
+/** Stand-in for Play services' status results. */
+public enum Statuses {
+    DONE
+}

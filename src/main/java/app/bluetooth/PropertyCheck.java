@@ -26,7 +26,7 @@ public final class PropertyCheck implements o2.a_2 {
 
             ErrorSource source = this.checker.formatter;
             G1.v_2 error;
-            // Mode 0 only passes the message to W1.j.g and continues. Every other mode throws
+            // Mode 0 only passes the message to BleLogger.warn and continues. Every other mode throws
             // G1.v_2 with code 5.
             switch (source.mode) {
                 case 0: {

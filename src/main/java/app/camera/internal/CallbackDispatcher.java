@@ -92,16 +92,16 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
     this.second = second;
   }
 
-  /**
-   * Stops the session before releasing the surface, then returns the future from restart, and the
-   * input is not used.
-   */
   @Override
   public void visit(OptionKey key, OptionPriority priority, Object value) {
     // Tag 0 copies each visited option of the source into the builder's bundle.
     ((UseCaseConfigBuilder) first).config.insertWithPriority(key, priority, value);
   }
 
+  /**
+   * Stops the session before releasing the surface, then returns the future from restart, and the
+   * input is not used.
+   */
   @Override
   public FutureResult apply(Object input) {
     CaptureSessionController session = (CaptureSessionController) first;

@@ -63,8 +63,8 @@ public final class MultiCallbackDispatcher implements k2.j, e_2, o2.c_2, OnSucce
     public final Object runDeferred() {
         int i = this.kind;
         Object source = this.target;
-        // Kinds 27 and 28 are named; any other kind is taken as a q1.j holder whose field i is the
-        // store.
+        // Kinds 27 and 28 are named; any other kind is taken as an EventUploader whose metricsCounter
+        // is the store.
         switch (i) {
             case 27: {
                 transport.persistence.EventStore store = (transport.persistence.EventStore) ((r1.c_2) source);

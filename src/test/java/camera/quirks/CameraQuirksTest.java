@@ -12,23 +12,23 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 @org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
 public class CameraQuirksTest {
-  static QuirkSet q(Object... o) { return new QuirkSet(asList(o)); }
+    static QuirkSet q(Object... o) { return new QuirkSet(asList(o)); }
 
-  @Test public void quirks() {
-    CaptureIntentPreviewQuirk no = () -> false, yes = () -> true;
-    var f = new CameraQuirkFlags(q(no, yes, new ImageCaptureFailedForVideoSnapshotQuirk()), 1);
-    assertTrue(f.previewCaptureIntentQuirk && f.videoSnapshotFailQuirk);
-    f = new CameraQuirkFlags(q(no), 1);
-    assertFalse(f.previewCaptureIntentQuirk || f.videoSnapshotFailQuirk);
-    f = new CameraQuirkFlags(q(new ImageCaptureFailWithAutoFlashQuirk()), 0);
-    assertTrue(f.previewCaptureIntentQuirk && !f.videoSnapshotFailQuirk);
-    var a = new ClosableSurface();
-    var b = new ClosableSurface();
-    new DeferrableSurfaceCloser(q(), q()).forceCloseSurfaces(new ArrayList<>(asList(a)));
-    new DeferrableSurfaceCloser(q(), q(new TextureViewIsClosedQuirk())).forceCloseSurfaces(new ArrayList<>(asList(b)));
-    assertTrue(!a.closed && b.closed);
-    assertEquals(2, new MultiModeHandler(q()).mode);
-    var c = new x.b_2(ShadowCameraCharacteristics.newCameraCharacteristics());
-    assertEquals(28, new CompatHelper(null, c, q(), null, null).kind);
-  }
+    @Test public void quirks() {
+        CaptureIntentPreviewQuirk no = () -> false, yes = () -> true;
+        var f = new CameraQuirkFlags(q(no, yes, new ImageCaptureFailedForVideoSnapshotQuirk()), 1);
+        assertTrue(f.previewCaptureIntentQuirk && f.videoSnapshotFailQuirk);
+        f = new CameraQuirkFlags(q(no), 1);
+        assertFalse(f.previewCaptureIntentQuirk || f.videoSnapshotFailQuirk);
+        f = new CameraQuirkFlags(q(new ImageCaptureFailWithAutoFlashQuirk()), 0);
+        assertTrue(f.previewCaptureIntentQuirk && !f.videoSnapshotFailQuirk);
+        var a = new ClosableSurface();
+        var b = new ClosableSurface();
+        new DeferrableSurfaceCloser(q(), q()).forceCloseSurfaces(new ArrayList<>(asList(a)));
+        new DeferrableSurfaceCloser(q(), q(new TextureViewIsClosedQuirk())).forceCloseSurfaces(new ArrayList<>(asList(b)));
+        assertTrue(!a.closed && b.closed);
+        assertEquals(2, new MultiModeHandler(q()).mode);
+        var c = new x.b_2(ShadowCameraCharacteristics.newCameraCharacteristics());
+        assertEquals(28, new CompatHelper(null, c, q(), null, null).kind);
+    }
 }

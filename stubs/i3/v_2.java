@@ -1,7 +1,7 @@
 package i3;
 
-/** Stand-in for the value cell of kotlinx.coroutines' MutableStateFlow; null is stored as j3.k_2.a. */
-public class v_2 {
+/** Stand-in for the value cell of kotlinx.coroutines' MutableStateFlow, itself a Flow; null is stored as j3.k_2.a. */
+public class v_2 implements d_2 {
     volatile Object v;
 
     public v_2(Object initial) {

@@ -190,6 +190,13 @@ public class PlatformPiecesTest {
         assertSame(one, set(new d_2(1)));
         assertSame(two, set(two));
     }
+    @Test public void wrappedDataStoreUpdates() {
+        MemoryDataStore ds = new MemoryDataStore(1);
+        MultiRoleWrapper w = new MultiRoleWrapper(ds, 0);
+        assertEquals(2, w.u((v, c) -> (Integer) v + 1, null));
+        assertSame(ds.cell, w.getData());
+        assertEquals(2, ds.cell.a());
+    }
     @Test public void stateKindRules() {
         set(new a0_2(3));
         assertEquals(1, set(new d_2(1)).a);

@@ -1,4 +1,4 @@
-// Stand-in for a camera2 camera device: keeps its id and whether it was released; release
+// Stand-in for a camera2 camera device: keeps whether it was released; release
 // completes at once.
 package cameraimpl;
 
@@ -6,11 +6,9 @@ import futures.CompletedResults;
 import futures.FutureResult;
 
 public class LocalCamera implements CameraHandle {
-    public final String id;
     public boolean released;
 
     public LocalCamera(String id) {
-        this.id = id;
     }
 
     @Override

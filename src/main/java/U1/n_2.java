@@ -8,11 +8,9 @@ import app.bluetooth.MultiRoleWrapper;
  * Cancel action; kind 3 unregisters receiver b from the context of the location watch a.
  */
 public final class n_2 implements o2.a_2 {
-    public final int kind;
     public final Object a, b;
 
     public n_2(int kind, Object a, Object b) {
-        this.kind = kind;
         this.a = a;
         this.b = b;
     }

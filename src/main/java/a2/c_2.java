@@ -7,11 +7,9 @@ import java.util.concurrent.Callable;
  */
 public final class c_2 implements Callable<Object> {
     public final d_2 op;
-    public final int kind;
 
     public c_2(d_2 op, int kind) {
         this.op = op;
-        this.kind = kind;
     }
 
     @Override

@@ -5,12 +5,10 @@ package d2;
  */
 public final class l_2 implements k2.f_2, m2.c_2 {
     public final y2.c_2 emitter;
-    public final int kind;
     m2.c_2 upstream;
 
     public l_2(y2.c_2 emitter, int kind) {
         this.emitter = emitter;
-        this.kind = kind;
     }
 
     @Override

@@ -11,7 +11,6 @@ public final class CallbackToFutureAdapter {
 
     public static final class Completer {
         public final SettableResult future;
-        public Object tag;
 
         public Completer(SettableResult future) {
             this.future = future;

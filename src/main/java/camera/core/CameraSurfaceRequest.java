@@ -4,7 +4,6 @@ import android.util.Size;
 import android.view.Surface;
 import app.camera.internal.CallbackDispatcher;
 import concurrent.FutureFactory;
-import futures.FutureResult;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -14,7 +13,6 @@ public class CameraSurfaceRequest {
     public final Size resolution;
     public final DynamicRangeSpec dynamicRange;
     public final AtomicReference<Object> recreationCompleter = new AtomicReference<>();
-    public final FutureResult recreation;
     public Surface surface;
     Executor releaseExecutor;
     Consumer<Object> releaser;
@@ -22,7 +20,7 @@ public class CameraSurfaceRequest {
     public CameraSurfaceRequest(Size resolution, DynamicRangeSpec dynamicRange) {
         this.resolution = resolution;
         this.dynamicRange = dynamicRange;
-        recreation = FutureFactory.fromResolver(new CallbackDispatcher(3, this, recreationCompleter));
+        FutureFactory.fromResolver(new CallbackDispatcher(3, this, recreationCompleter));
     }
 
     public void provideSurface(Surface surface, Executor executor, Consumer<Object> releaser) {

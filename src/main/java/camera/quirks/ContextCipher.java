@@ -4,9 +4,6 @@ import android.content.Context;
 
 /** The secure storage key cipher for a context. */
 public class ContextCipher {
-    public final Context context;
-
     public ContextCipher(Context context) {
-        this.context = context;
     }
 }

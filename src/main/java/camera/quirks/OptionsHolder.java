@@ -5,11 +5,9 @@ import camera.core.impl.ImageReaderHandle;
 /** Holds a source for its mode: built request options (mode 4) or a reader whose images it hands on. */
 public final class OptionsHolder implements ImageReaderHandle {
     public final Object source;
-    public final int mode;
 
     public OptionsHolder(Object source, int mode) {
         this.source = source;
-        this.mode = mode;
     }
 
     @Override

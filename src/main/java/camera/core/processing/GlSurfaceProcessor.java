@@ -36,8 +36,4 @@ public class GlSurfaceProcessor {
     public void onTransformInfo(CameraSurfaceRequest request, TransformInfo info) {
         runSafely(() -> new CallbackDispatcher(0, this, request).updateDynamicRange(info), () -> {});
     }
-
-    public void release() {
-        glExecutor.shutdown();
-    }
 }

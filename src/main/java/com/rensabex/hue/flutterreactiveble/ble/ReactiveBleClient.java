@@ -51,7 +51,7 @@ public final class ReactiveBleClient {
         return r.connection.readCharacteristic(c).l(new StringCallbackMapper(id, 5)::invoke);
     }
 
-    /** Writes the characteristic with write, e.g. RxBleConnectionExtensionKt.writeWithResponse. */
+    /** Writes the characteristic with write, e.g. RxBleConnectionExtensionKt.writeWithoutResponse. */
     public static k2.g_2 w(UUID uuid, int instanceId, String id, W2.q_2 write, byte[] value, EstablishConnectionResult r) {
         return r.connection == null ? failure(id, r)
                 : orFail(resolve(uuid, instanceId, r).i(new CharacteristicWriteCallback(write, r, value, id)::invoke, Integer.MAX_VALUE), id);

@@ -1,6 +1,7 @@
 package A1;
 
 import android.util.Log;
+
 import java.util.Locale;
 
 /**

@@ -1,6 +1,7 @@
 package D;
 
 import android.hardware.camera2.CameraCharacteristics;
+
 import java.util.Objects;
 import java.util.function.Function;
 

@@ -1,10 +1,13 @@
 package J;
 
 import A1.f_2;
+
 import android.database.Cursor;
+
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
+
 import transport.metrics.DropReason;
 import transport.persistence.DatabaseFunction;
 import transport.persistence.EventStore;

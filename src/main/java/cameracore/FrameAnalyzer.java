@@ -1,6 +1,8 @@
 package cameracore;
 
-/** Told of each frame's capture result. */
+/**
+ * Told of each frame's capture result.
+ */
 public interface FrameAnalyzer {
     void onCaptureResult(CaptureFrame frame);
 }

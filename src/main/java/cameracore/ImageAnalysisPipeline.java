@@ -1,9 +1,12 @@
 package cameracore;
 
 import camera.core.impl.ImageReaderHandle;
+
 import java.util.function.Consumer;
 
-/** Takes the latest image from a reader, analyses it and closes it; pendingCount counts images in flight. */
+/**
+ * Takes the latest image from a reader, analyses it and closes it; pendingCount counts images in flight.
+ */
 public class ImageAnalysisPipeline {
     public final Object lock = new Object();
     public int pendingCount;

@@ -3,7 +3,9 @@ package cameracore;
 import java.util.List;
 import java.util.Set;
 
-/** The use cases of a session with its required and preferred features (preferred in order). */
+/**
+ * The use cases of a session with its required and preferred features (preferred in order).
+ */
 public final class SessionFeatureConfig {
     public final List useCases;
     public final Set requiredFeatures;

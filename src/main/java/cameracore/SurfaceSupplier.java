@@ -2,7 +2,9 @@ package cameracore;
 
 import camera.core.CameraSurfaceRequest;
 
-/** Provides a surface for each request. */
+/**
+ * Provides a surface for each request.
+ */
 public interface SurfaceSupplier {
     void setupSurface(CameraSurfaceRequest request);
 }

@@ -1,9 +1,12 @@
 package cameracore;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import cameraimpl.CameraRegistry;
 
-/** Kind 7 marks a camera released and ends the deinit after the last one; kind 1 ends shutdown. */
+/**
+ * Kind 7 marks a camera released and ends the deinit after the last one; kind 1 ends shutdown.
+ */
 public final class TaskRunnable implements Runnable {
     final int kind;
     final Object first;

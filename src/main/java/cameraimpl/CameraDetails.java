@@ -2,7 +2,9 @@ package cameraimpl;
 
 import java.util.Set;
 
-/** What the code asks of one camera. */
+/**
+ * What the code asks of one camera.
+ */
 public interface CameraDetails {
     String getCameraId();
 

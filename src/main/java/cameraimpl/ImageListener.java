@@ -2,7 +2,9 @@ package cameraimpl;
 
 import camera.core.impl.ImageReaderHandle;
 
-/** Told when a reader has an image to process. */
+/**
+ * Told when a reader has an image to process.
+ */
 public interface ImageListener {
     void processImage(ImageReaderHandle reader);
 }

@@ -3,7 +3,9 @@ package cameraimpl;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A fixed list of quirks, looked up by type. */
+/**
+ * A fixed list of quirks, looked up by type.
+ */
 public final class QuirkSet {
     final List<Object> quirks;
 

@@ -1,5 +1,7 @@
 package cameraimpl;
 
-/** A capture session template, such as preview or record. */
+/**
+ * A capture session template, such as preview or record.
+ */
 public class SessionTemplate {
 }

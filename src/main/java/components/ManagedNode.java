@@ -1,9 +1,12 @@
 package components;
 
 import android.content.Context;
+
 import camera.quirks.ContextCipher;
 
-/** The secure storage cipher, built from the key cipher. */
+/**
+ * The secure storage cipher, built from the key cipher.
+ */
 public class ManagedNode {
     public final ContextCipher cipher;
 

@@ -1,9 +1,12 @@
 package concurrent;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import futures.SettableResult;
 
-/** Makes a result whose completer the resolver keeps. */
+/**
+ * Makes a result whose completer the resolver keeps.
+ */
 public final class FutureFactory {
     public static SettableResult fromResolver(CallbackToFutureAdapter.Resolver resolver) {
         SettableResult f = new SettableResult();

@@ -2,7 +2,9 @@ package constants;
 
 import java.util.AbstractList;
 
-/** The immutable empty list. */
+/**
+ * The immutable empty list.
+ */
 public final class EmptyItems extends AbstractList<Object> {
     public static final EmptyItems INSTANCE = new EmptyItems();
 

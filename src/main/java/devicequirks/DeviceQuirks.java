@@ -1,13 +1,18 @@
 package devicequirks;
 
 import android.os.Build;
+
 import androidx.camera.camera2.internal.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
 import androidx.camera.camera2.internal.compat.quirk.TextureViewIsClosedQuirk;
+
 import cameraimpl.QuirkSet;
+
 import java.util.ArrayList;
 import java.util.List;
 
-/** The quirks of this device, worked out once from its build. */
+/**
+ * The quirks of this device, worked out once from its build.
+ */
 public class DeviceQuirks {
     public static final QuirkSet quirks = load();
 

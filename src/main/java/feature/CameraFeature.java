@@ -1,6 +1,8 @@
 package feature;
 
-/** A camera feature with its value, e.g. an fps range. */
+/**
+ * A camera feature with its value, e.g. an fps range.
+ */
 public abstract class CameraFeature {
     public final Object value;
 

@@ -2,7 +2,9 @@ package featuregroup;
 
 import java.util.Set;
 
-/** The features chosen for a session. */
+/**
+ * The features chosen for a session.
+ */
 public final class FeatureGroupResult {
     public final Set features;
 

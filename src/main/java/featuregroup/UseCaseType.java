@@ -1,6 +1,8 @@
 package featuregroup;
 
-/** The use case kinds that feature groups know. */
+/**
+ * The use case kinds that feature groups know.
+ */
 public enum UseCaseType {
     PREVIEW, IMAGE_CAPTURE, VIDEO_CAPTURE, UNDEFINED;
 

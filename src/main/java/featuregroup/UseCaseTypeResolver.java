@@ -2,10 +2,14 @@ package featuregroup;
 
 import camera.core.ImageCaptureUseCase;
 import camera.core.PreviewUseCase;
+
 import camerautil.UseCaseChecks;
+
 import cameracore.CameraUseCase;
 
-/** Tells the type of a use case. */
+/**
+ * Tells the type of a use case.
+ */
 public final class UseCaseTypeResolver {
     public static UseCaseType fromUseCase(CameraUseCase useCase) {
         if (useCase instanceof PreviewUseCase) return UseCaseType.PREVIEW;

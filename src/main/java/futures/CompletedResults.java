@@ -1,6 +1,8 @@
 package futures;
 
-/** Results that are complete from the start. */
+/**
+ * Results that are complete from the start.
+ */
 public final class CompletedResults {
     public static final FutureResult EMPTY = of(null);
 

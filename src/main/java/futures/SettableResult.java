@@ -5,7 +5,9 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-/** A result completed once by set or setException; later calls are ignored. */
+/**
+ * A result completed once by set or setException; later calls are ignored.
+ */
 public class SettableResult implements FutureResult {
     private final List<Object[]> listeners = new ArrayList<>();
     private boolean done;

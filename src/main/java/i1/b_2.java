@@ -2,14 +2,17 @@ package i1;
 
 import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.EncodingException;
+
 import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
 import java.util.List;
 import java.util.Map;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
 import transport.context.EventRecord;
 
 /**

@@ -2,6 +2,7 @@ package j1;
 
 import java.util.List;
 import java.util.Map;
+
 import transport.context.EventRecord;
 
 /**

@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.Reader;
 import java.util.stream.Collectors;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

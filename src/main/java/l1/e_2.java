@@ -1,6 +1,7 @@
 package l1;
 
 import android.content.Context;
+
 import app.bluetooth.CompatHelper;
 
 /**

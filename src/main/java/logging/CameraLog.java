@@ -2,7 +2,9 @@ package logging;
 
 import android.util.Log;
 
-/** Camera logging with a minimum level that can be lowered per tag through Log.isLoggable. */
+/**
+ * Camera logging with a minimum level that can be lowered per tag through Log.isLoggable.
+ */
 public final class CameraLog {
     public static int minLevel = 3;
 

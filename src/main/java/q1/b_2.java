@@ -1,7 +1,9 @@
 package q1;
 
 import app.bluetooth.CompatHelper;
+
 import java.util.Map;
+
 import transport.priority.EventPriority;
 
 /**

@@ -1,6 +1,7 @@
 package q1;
 
 import android.hardware.camera2.CameraCharacteristics;
+
 import java.util.function.Function;
 
 /**

@@ -2,7 +2,9 @@ package registry;
 
 import android.util.SparseArray;
 
-/** Values by int key. */
+/**
+ * Values by int key.
+ */
 public class IndexedStore extends SparseArray<Object> {
     public IndexedStore(int initialCapacity) {
         super(initialCapacity);

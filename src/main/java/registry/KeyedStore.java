@@ -2,6 +2,8 @@ package registry;
 
 import java.util.HashMap;
 
-/** Values by key. */
+/**
+ * Values by key.
+ */
 public class KeyedStore extends HashMap<Object, Object> {
 }

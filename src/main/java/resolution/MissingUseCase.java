@@ -2,7 +2,9 @@ package resolution;
 
 import feature.CameraFeature;
 
-/** A feature needs a use case that is not bound. */
+/**
+ * A feature needs a use case that is not bound.
+ */
 public final class MissingUseCase {
     public final String requiredUseCase;
     public final CameraFeature feature;

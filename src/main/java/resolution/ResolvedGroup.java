@@ -2,7 +2,9 @@ package resolution;
 
 import featuregroup.FeatureGroupResult;
 
-/** The feature group was resolved. */
+/**
+ * The feature group was resolved.
+ */
 public final class ResolvedGroup {
     public final FeatureGroupResult group;
 

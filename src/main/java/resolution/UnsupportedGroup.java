@@ -1,5 +1,7 @@
 package resolution;
 
-/** The camera does not support the required features together. */
+/**
+ * The camera does not support the required features together.
+ */
 public final class UnsupportedGroup {
 }

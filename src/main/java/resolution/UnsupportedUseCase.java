@@ -2,7 +2,9 @@ package resolution;
 
 import cameracore.CameraUseCase;
 
-/** A bound use case has no type that feature groups know. */
+/**
+ * A bound use case has no type that feature groups know.
+ */
 public final class UnsupportedUseCase {
     public final CameraUseCase useCase;
 

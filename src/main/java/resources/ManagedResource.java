@@ -1,6 +1,8 @@
 package resources;
 
-/** A resource that is released when it is no longer needed. */
+/**
+ * A resource that is released when it is no longer needed.
+ */
 public interface ManagedResource {
     void release();
 }

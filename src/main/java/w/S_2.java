@@ -1,11 +1,17 @@
 package w;
 
-/** The camera2 capture session: its lock, its opener, its state and the final close. */
+/**
+ * The camera2 capture session: its lock, its opener, its state and the final close.
+ */
 public class S_2 {
-    /** Session states; a failed open closes the session in OPENING, CLOSED and RELEASING. */
+    /**
+     * Session states; a failed open closes the session in OPENING, CLOSED and RELEASING.
+     */
     public enum State { UNINITIALIZED, INITIALIZED, GET_SURFACE, OPENED, OPENING, CLOSED, RELEASING, RELEASED }
 
-    /** Opens the session; q() stops a pending open. */
+    /**
+     * Opens the session; q() stops a pending open.
+     */
     public static class Opener {
         public boolean stopped;
 

@@ -1,5 +1,7 @@
 package w;
 
-/** Information about one camera. */
+/**
+ * Information about one camera.
+ */
 public interface i_2 {
 }

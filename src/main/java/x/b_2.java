@@ -1,10 +1,13 @@
 package x;
 
 import android.hardware.camera2.CameraCharacteristics;
+
 import java.util.HashMap;
 import java.util.Map;
 
-/** Camera characteristics whose values are cached once read. */
+/**
+ * Camera characteristics whose values are cached once read.
+ */
 public class b_2 {
     final CameraCharacteristics characteristics;
     final Map<CameraCharacteristics.Key<?>, Object> cache = new HashMap<>();

@@ -3,7 +3,9 @@ package camera.capture;
 import futures.CompletedResults;
 import futures.FutureResult;
 
-/** A capture session that can be stopped and opened again. */
+/**
+ * A capture session that can be stopped and opened again.
+ */
 public class CaptureSessionController {
     public boolean open;
 

@@ -5,11 +5,16 @@ import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import cameraimpl.LocalCamera;
+
 import java.util.concurrent.Executor;
 
-/** One init attempt: it registers the device's cameras, and a failure is retried for a while. */
+/**
+ * One init attempt: it registers the device's cameras, and a failure is retried for a while.
+ */
 public class CameraInitTask implements Runnable {
     static final long RETRY_WINDOW_MS = 2500, RETRY_DELAY_MS = 500;
     final CameraRuntime runtime;

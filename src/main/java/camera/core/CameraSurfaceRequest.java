@@ -2,13 +2,18 @@ package camera.core;
 
 import android.util.Size;
 import android.view.Surface;
+
 import app.camera.internal.CallbackDispatcher;
+
 import concurrent.FutureFactory;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
-/** A request for a surface of the given size to render camera frames into. */
+/**
+ * A request for a surface of the given size to render camera frames into.
+ */
 public class CameraSurfaceRequest {
     public final Size resolution;
     public final DynamicRangeSpec dynamicRange;

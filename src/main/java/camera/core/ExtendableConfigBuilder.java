@@ -2,7 +2,9 @@ package camera.core;
 
 import camera.core.impl.EditableConfig;
 
-/** A builder whose config can be edited directly. */
+/**
+ * A builder whose config can be edited directly.
+ */
 public interface ExtendableConfigBuilder {
     EditableConfig getConfig();
 }

@@ -2,6 +2,8 @@ package camera.core;
 
 import cameracore.CameraUseCase;
 
-/** The still image capture use case. */
+/**
+ * The still image capture use case.
+ */
 public class ImageCaptureUseCase extends CameraUseCase {
 }

@@ -2,6 +2,8 @@ package camera.core;
 
 import cameracore.CameraUseCase;
 
-/** The preview use case. */
+/**
+ * The preview use case.
+ */
 public class PreviewUseCase extends CameraUseCase {
 }

@@ -1,9 +1,12 @@
 package camera.core;
 
 import android.view.Surface;
+
 import camera.core.impl.ReleasableHandle;
 
-/** A surface that is given up on release. */
+/**
+ * A surface that is given up on release.
+ */
 public class ReleasableSurface implements ReleasableHandle {
     public final Surface surface;
 

@@ -1,6 +1,8 @@
 package camera.core;
 
-/** Answers surface requests for the preview. */
+/**
+ * Answers surface requests for the preview.
+ */
 public interface SurfaceRequestListener {
     void forwardToExecutor(CameraSurfaceRequest request);
 }

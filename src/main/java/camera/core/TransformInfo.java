@@ -1,6 +1,8 @@
 package camera.core;
 
-/** Transform details that arrive with a surface request. */
+/**
+ * Transform details that arrive with a surface request.
+ */
 public class TransformInfo {
     public final boolean hasCameraTransform;
 

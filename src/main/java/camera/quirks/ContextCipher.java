@@ -2,7 +2,9 @@ package camera.quirks;
 
 import android.content.Context;
 
-/** The secure storage key cipher for a context. */
+/**
+ * The secure storage key cipher for a context.
+ */
 public class ContextCipher {
     public ContextCipher(Context context) {
     }

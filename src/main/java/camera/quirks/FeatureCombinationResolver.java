@@ -1,11 +1,15 @@
 package camera.quirks;
 
 import cameracore.SessionFeatureConfig;
+
 import cameraimpl.CameraDetails;
+
 import featuregroup.FeatureGroupResult;
+
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
 import resolution.ResolvedGroup;
 import resolution.UnsupportedGroup;
 

@@ -1,10 +1,13 @@
 package camera.quirks;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import camera.core.DynamicRangeSpec;
 import camera.core.processing.GlSurfaceProcessor;
 
-/** Sets up the processor's renderer on the GL thread and completes the init future. */
+/**
+ * Sets up the processor's renderer on the GL thread and completes the init future.
+ */
 public final class RendererInitTask implements Runnable {
     final GlSurfaceProcessor processor;
     final DynamicRangeSpec range;

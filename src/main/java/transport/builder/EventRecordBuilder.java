@@ -3,6 +3,7 @@ package transport.builder;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+
 import transport.context.EventRecord;
 
 /**

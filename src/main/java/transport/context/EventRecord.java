@@ -1,6 +1,7 @@
 package transport.context;
 
 import java.util.Map;
+
 import transport.builder.EventRecordBuilder;
 
 /**

@@ -5,9 +5,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Base64;
+
 import app.bluetooth.CompatHelper;
+
 import java.util.ArrayList;
 import java.util.Collections;
+
 import transport.context.DeliveryContext;
 import transport.context.EventRecord;
 import transport.metrics.DropReason;

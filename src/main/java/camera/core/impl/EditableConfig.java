@@ -1,5 +1,7 @@
 package camera.core.impl;
 
-/** A config that can be changed. */
+/**
+ * A config that can be changed.
+ */
 public interface EditableConfig extends ReadableConfig {
 }

@@ -2,7 +2,9 @@ package camera.core.impl;
 
 import java.util.TreeMap;
 
-/** The mutable option set that builders write into. */
+/**
+ * The mutable option set that builders write into.
+ */
 public final class OptionBundle extends OptionSnapshot implements EditableConfig {
     private OptionBundle() {
         super(new TreeMap<>());

@@ -1,6 +1,8 @@
 package camera.core.impl;
 
-/** Names one option of a config; keys with the same id are the same option. */
+/**
+ * Names one option of a config; keys with the same id are the same option.
+ */
 public final class OptionKey {
     public final String id;
 

@@ -2,7 +2,9 @@ package camera.core.impl;
 
 import java.util.TreeMap;
 
-/** A read-only set of options, each with its value and priority, kept in key order. */
+/**
+ * A read-only set of options, each with its value and priority, kept in key order.
+ */
 public class OptionSnapshot implements ReadableConfig {
     final TreeMap<String, Object[]> options;
 

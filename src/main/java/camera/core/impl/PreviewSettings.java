@@ -1,6 +1,8 @@
 package camera.core.impl;
 
-/** Built preview settings. */
+/**
+ * Built preview settings.
+ */
 public final class PreviewSettings implements UseCaseSettings {
     public final OptionSnapshot config;
 

@@ -1,6 +1,8 @@
 package camera.core.impl;
 
-/** A config whose options can be visited in key order. */
+/**
+ * A config whose options can be visited in key order.
+ */
 public interface ReadableConfig {
     void visitOptions(OptionVisitor visitor);
 

@@ -1,6 +1,8 @@
 package camera.core.impl;
 
-/** Something that holds a resource until released. */
+/**
+ * Something that holds a resource until released.
+ */
 public interface ReleasableHandle {
     void release();
 }

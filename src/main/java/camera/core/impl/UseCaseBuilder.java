@@ -1,6 +1,8 @@
 package camera.core.impl;
 
-/** Builds the settings of a use case. */
+/**
+ * Builds the settings of a use case.
+ */
 public interface UseCaseBuilder {
     UseCaseSettings buildUseCaseConfig();
 }

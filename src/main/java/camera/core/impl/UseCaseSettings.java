@@ -1,6 +1,8 @@
 package camera.core.impl;
 
-/** The built, read-only config of a use case. */
+/**
+ * The built, read-only config of a use case.
+ */
 public interface UseCaseSettings {
     OptionKey CAPTURE_TYPE = new OptionKey("camerax.core.useCase.captureType");
 }

@@ -1,6 +1,8 @@
 package camera.core.opengl;
 
-/** State checks for the GL renderer. */
+/**
+ * State checks for the GL renderer.
+ */
 public final class GlChecks {
     public static void checkInitialized(boolean initialized, boolean expected) {
         if (initialized != expected) {

@@ -1,6 +1,8 @@
 package camera.core.opengl;
 
-/** The texture format the renderer samples from. */
+/**
+ * The texture format the renderer samples from.
+ */
 public enum TextureInputFormat {
     DEFAULT, YUV
 }

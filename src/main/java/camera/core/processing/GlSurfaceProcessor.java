@@ -1,16 +1,22 @@
 package camera.core.processing;
 
 import app.camera.internal.CallbackDispatcher;
+
 import camera.core.CameraSurfaceRequest;
 import camera.core.DynamicRangeSpec;
 import camera.core.TransformInfo;
+
 import concurrent.FutureFactory;
+
 import futures.FutureResult;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 
-/** Runs the renderer on its own GL thread; init starts when it is built. */
+/**
+ * Runs the renderer on its own GL thread; init starts when it is built.
+ */
 public class GlSurfaceProcessor {
     public final GlRenderer renderer = new GlRenderer();
     final ExecutorService glExecutor = Executors.newSingleThreadExecutor();

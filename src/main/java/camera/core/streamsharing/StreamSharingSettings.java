@@ -3,7 +3,9 @@ package camera.core.streamsharing;
 import camera.core.impl.OptionSnapshot;
 import camera.core.impl.UseCaseSettings;
 
-/** Built stream sharing settings. */
+/**
+ * Built stream sharing settings.
+ */
 public final class StreamSharingSettings implements UseCaseSettings {
     public StreamSharingSettings(OptionSnapshot config) {
     }

@@ -3,6 +3,7 @@ package b2;
 import app.bluetooth.Mapper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Emulates scan callback types for one device's results: b gives its first result as a first
@@ -14,7 +15,10 @@ public final class l_2 {
 
     public l_2(k2.p_2 a) {
         this.a = a;
-        b = up -> new x2.w_2(up, null, false).l(new Mapper(6));
+        b = up -> {
+            AtomicBoolean seen = new AtomicBoolean();
+            return new x2.s_2(up, r -> !seen.getAndSet(true), 2).l(new Mapper(6));
+        };
         c = up -> up.q(r -> k2.g_2.k(r).f(10L, TimeUnit.SECONDS, a)).l(new Mapper(7));
     }
 }

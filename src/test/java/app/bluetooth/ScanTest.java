@@ -74,10 +74,12 @@ public class ScanTest {
     }
 
     @Test
-    public void matchLostPerAddress() {
+    public void firstMatchAndMatchLostPerAddress() {
         var s = PublishSubject.create();
         var ts = new TestScheduler();
-        var t = ((k2.g_2) new MultiRoleWrapper(new b2.l_2(new k2.p_2(ts) {}).c, 1).t(g(s))).r.test();
+        var l = new b2.l_2(new k2.p_2(ts) {});
+        var f = ((k2.g_2) new MultiRoleWrapper(l.b, 1).t(g(s))).r.test();
+        var t = ((k2.g_2) new MultiRoleWrapper(l.c, 1).t(g(s))).r.test();
         s.onNext(result(1));
         ts.advanceTimeBy(5, SECONDS);
         s.onNext(result(2));
@@ -86,6 +88,9 @@ public class ScanTest {
             check(t.values().get(i - 1), i, CALLBACK_TYPE_MATCH_LOST);
         }
         t.assertValueCount(2);
+        s.onNext(result(1));
+        f.assertValueCount(2);
+        check(f.values().get(1), 2, CALLBACK_TYPE_FIRST_MATCH);
     }
 
     @Test

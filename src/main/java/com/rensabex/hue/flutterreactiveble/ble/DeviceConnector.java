@@ -4,6 +4,7 @@ import camera.quirks.DeviceEventHandler;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
@@ -139,7 +140,7 @@ public final class DeviceConnector {
         c.enqueue(id, true);
         c.updateListener.invoke(new ConnectionUpdate(id, U1.x_2.CONNECTING, null));
         return c.queue.filter(new MultiCallbackDispatcher(new StringCallbackMapper(id, 0), 1)::test)
-                .take(1)
+                .takeUntil((Predicate<Object>) new MultiCallbackDispatcher(new StringCallbackMapper(id, 1), 2)::test)
                 .switchMap(q -> toRx((k2.i_2) new ConnectionUpdateHandler(id, c, c.device, c.timeout <= 0).invoke(q)))
                 .onErrorReturn(new ConnectionErrorHandler(c, id, 0)::invoke)
                 .doOnNext(new MultiCallbackDispatcher(new ConnectionResultHandler(c, 0), 3)::accept)

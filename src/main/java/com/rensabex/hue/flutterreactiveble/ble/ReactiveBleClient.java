@@ -1,6 +1,9 @@
 package com.rensabex.hue.flutterreactiveble.ble;
 
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.content.Context;
+
+import app.bluetooth.CompatHelper;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -16,14 +19,23 @@ import java.util.concurrent.ConcurrentHashMap;
  * device id; a failed connection answers with a failure.
  */
 public final class ReactiveBleClient {
+    public final Context context;
     public final Map<String, DeviceConnector> connectors = new ConcurrentHashMap<>();
     public final BehaviorSubject<List<String>> queue = BehaviorSubject.createDefault(new ArrayList<>());
     /** The ConnectionUpdates of all devices. */
     public final R1.b_2 updates = new R1.b_2();
 
-    /** The device's connection results; the first call connects it. A zero timeout means none. */
-    public k2.g_2 connection(U1.z_2 device, long timeoutMs) {
-        return connectors.computeIfAbsent(device.getMacAddress(), id -> new DeviceConnector(device, timeoutMs, u -> {
+    public ReactiveBleClient(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The connection results of the device with this id, made from the adapter's remote device;
+     * the first call connects it. A zero timeout means none.
+     */
+    public k2.g_2 connection(String deviceId, long timeoutMs) {
+        return connectors.computeIfAbsent(deviceId, id -> new DeviceConnector(new a2.k_2(
+                ((d2.v_2) new CompatHelper(11).get()).adapter.getRemoteDevice(id), context, G2.f_2.b), timeoutMs, u -> {
             updates.accept(u);
             return null;
         }, queue)).connection();

@@ -13,6 +13,8 @@ public class SettableResult implements FutureResult {
     private boolean done;
     private Object value;
     private Throwable error;
+    /** The label of the completer that FutureFactory made with this result; toString shows it. */
+    public Object tag;
 
     public boolean set(Object v) {
         return complete(v, null);
@@ -55,5 +57,10 @@ public class SettableResult implements FutureResult {
         while (!done) wait();
         if (error != null) throw new ExecutionException(error);
         return value;
+    }
+
+    @Override
+    public String toString() {
+        return super.toString() + "[tag=" + tag + "]";
     }
 }

@@ -11,6 +11,7 @@ public final class CallbackToFutureAdapter {
 
     public static final class Completer {
         public final SettableResult future;
+        public Object tag;
 
         public Completer(SettableResult future) {
             this.future = future;

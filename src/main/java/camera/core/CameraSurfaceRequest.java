@@ -7,6 +7,8 @@ import app.camera.internal.CallbackDispatcher;
 
 import concurrent.FutureFactory;
 
+import futures.FutureResult;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -18,6 +20,7 @@ public class CameraSurfaceRequest {
     public final Size resolution;
     public final DynamicRangeSpec dynamicRange;
     public final AtomicReference<Object> recreationCompleter = new AtomicReference<>();
+    public final FutureResult recreation;
     public Surface surface;
     Executor releaseExecutor;
     Consumer<Object> releaser;
@@ -25,7 +28,7 @@ public class CameraSurfaceRequest {
     public CameraSurfaceRequest(Size resolution, DynamicRangeSpec dynamicRange) {
         this.resolution = resolution;
         this.dynamicRange = dynamicRange;
-        FutureFactory.fromResolver(new CallbackDispatcher(3, this, recreationCompleter));
+        recreation = FutureFactory.fromResolver(new CallbackDispatcher(3, this, recreationCompleter));
     }
 
     public void provideSurface(Surface surface, Executor executor, Consumer<Object> releaser) {

@@ -42,4 +42,8 @@ public class GlSurfaceProcessor {
     public void onTransformInfo(CameraSurfaceRequest request, TransformInfo info) {
         runSafely(() -> new CallbackDispatcher(0, this, request).updateDynamicRange(info), () -> {});
     }
+
+    public void release() {
+        glExecutor.shutdown();
+    }
 }

@@ -25,8 +25,10 @@ public class ImageDispatchTest {
     d.processImage(() -> { throw new IllegalStateException(); });
     var g = new GuardedImageReader(null);
     new CallbackDispatcher(2, g, (ImageAvailableListener) seen::add).dispatch(null);
-    var f = new CaptureFrame(null);
+    var r = org.robolectric.shadows.ShadowCaptureResult.newCaptureResult();
+    var f = new CaptureFrame(r);
     new DeviceEventHandler((FrameAnalyzer) seen::add, 0).onCaptureResult(f);
     assertEquals(asList(img, "closed", "closed", g, f), seen);
+    assertSame(r, f.result);
   }
 }

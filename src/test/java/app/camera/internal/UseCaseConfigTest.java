@@ -45,5 +45,6 @@ public class UseCaseConfigTest {
     assertEquals(1, b.config.retrieve(AE));
     b.setCaptureOption(CONTROL_AE_MODE, 3, ALWAYS_OVERRIDE);
     assertEquals(3, b.config.retrieve(AE));
+    assertEquals(3, ((ImageCaptureSettings) b.buildUseCaseConfig()).config.retrieve(AE));
   }
 }

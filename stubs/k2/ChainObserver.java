@@ -3,12 +3,14 @@ package k2;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
 
 /**
- * Observer that passes each signal to the observer that the given RxJava chain subscribes; disposing
- * it disposes what the chain returned.
+ * Stand-in for RxJava's observers that are their own Disposable (LambdaObserver and the operators'
+ * observers): each signal goes to the observer that the given RxJava chain subscribes; disposing it
+ * disposes what the chain returned.
  */
 public class ChainObserver extends AtomicReference<Disposable> implements Observer, m2.c_2 {
     io.reactivex.Observer<? super Object> o;
@@ -39,5 +41,9 @@ public class ChainObserver extends AtomicReference<Disposable> implements Observ
 
     public void dispose() {
         DisposableHelper.dispose(this);
+    }
+
+    public boolean isDisposed() {
+        return DisposableHelper.isDisposed(get());
     }
 }

@@ -2,6 +2,7 @@ package m2;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Stand-in for RxJava's SerialDisposable; N holds the current resource. */
@@ -10,5 +11,9 @@ public class d_2 implements c_2 {
 
     public void dispose() {
         DisposableHelper.dispose(N);
+    }
+
+    public boolean isDisposed() {
+        return DisposableHelper.isDisposed(N.get());
     }
 }

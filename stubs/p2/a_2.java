@@ -13,4 +13,8 @@ public class a_2 implements m2.c_2 {
     public void dispose() {
         d.dispose();
     }
+
+    public boolean isDisposed() {
+        return d.isDisposed();
+    }
 }

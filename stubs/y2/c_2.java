@@ -3,6 +3,7 @@ package y2;
 import io.reactivex.SingleEmitter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Stand-in for RxJava's SingleCreate emitter; it is the wrapped emitter's resource. */
@@ -24,5 +25,9 @@ public class c_2 extends AtomicReference<Disposable> implements m2.c_2 {
 
     public void dispose() {
         DisposableHelper.dispose(this);
+    }
+
+    public boolean isDisposed() {
+        return DisposableHelper.isDisposed(get());
     }
 }

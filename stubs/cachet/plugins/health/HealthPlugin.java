@@ -9,6 +9,8 @@ public class HealthPlugin {
     public MethodChannel.Result result;
 
     public static void d(HealthPlugin plugin, Set granted) {
-        plugin.result.success(!granted.isEmpty());
+        if (plugin.result != null) {
+            plugin.result.success(!granted.isEmpty());
+        }
     }
 }

@@ -111,7 +111,7 @@ public class PlatformCallbacksTest {
         assertEquals("<abc>", new TaggedString("abc", 1).toString());
         RxJavaPlugins.setErrorHandler(got::add);
         new CompatHelper(0).accept(e);
-        assertSame(e, ((n2.d_2) ((Throwable) got.remove(0)).getCause()).getCause());
+        assertSame(e, ((io.reactivex.exceptions.OnErrorNotImplementedException) got.remove(0)).getCause());
         new MultiRoleWrapper(new v2.d_2(new Rec()), 28).onSuccess("v");
         assertEquals(asList("v"), got);
     }
@@ -157,6 +157,7 @@ public class PlatformCallbacksTest {
         CallbackDispatcher v = new CallbackDispatcher(0);
         assertEquals(5, v.execute(v.getService(new IHealthDataService.Stub(5, null))));
         HealthPlugin plugin = new HealthPlugin();
+        new DeviceEventHandler(plugin, 0).onDeviceConnected(Collections.emptySet());
         plugin.result = new Rec();
         new DeviceEventHandler(plugin, 0).onDeviceConnected(Collections.singleton("READ_STEPS"));
         assertEquals(true, got.get(10));

@@ -3,18 +3,10 @@ package K;
 import io.flutter.plugin.common.EventChannel;
 
 /**
- * The connection channel's listener: each connection update goes to the channel's event sink.
+ * The connection channel's listener: feeds the channel's event sink like channelhandlers.a_2.
  */
-public final class e_2 implements W2.l_2 {
-    public final EventChannel.EventSink sink;
-
+public final class e_2 extends com.rensabex.hue.flutterreactiveble.channelhandlers.a_2 {
     public e_2(EventChannel.EventSink sink) {
-        this.sink = sink;
-    }
-
-    @Override
-    public Object invoke(Object update) {
-        sink.success(update);
-        return null;
+        super(sink);
     }
 }

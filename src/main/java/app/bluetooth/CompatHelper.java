@@ -337,7 +337,7 @@ public class CompatHelper implements o2.e_2, c1.b_2, k2.j, m0.z_2, m.z_2, m1.b_2
                 } else {
                     configs.put(veryLowPriority, new q1.c_2(86400000L, 86400000L, idleOnly));
 
-                    // Every h1.e_2 value needs an entry; adding a priority without a config here
+                    // Every EventPriority value needs an entry; adding a priority without a config here
                     // throws IllegalStateException.
                     if (configs.keySet().size() < transport.priority.EventPriority.values().length) {
                         throw new IllegalStateException("Not all priorities have been configured");

@@ -36,7 +36,7 @@ public final class ConnectionStatusCallback implements W2.l_2 {
                 EstablishConnectionResult result = (EstablishConnectionResult) input;
                 return ReactiveBleClient.d(this.number, (String) this.captured, result);
             default:
-                // The kind 1 input must be an A_2 connection item for the extension call.
+                // The kind 1 input must be a ServiceDiscoveryResult for the extension call.
                 ServiceDiscoveryResult item = (ServiceDiscoveryResult) input;
                 return RxBleConnectionExtensionKt.b((UUID) this.captured, this.number, item);
         }

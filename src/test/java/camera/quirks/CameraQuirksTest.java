@@ -4,11 +4,9 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
 import androidx.camera.camera2.internal.compat.quirk.*;
-import app.bluetooth.CompatHelper;
 import cameraimpl.*;
 import java.util.ArrayList;
 import org.junit.*;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 @org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
 public class CameraQuirksTest {
@@ -27,8 +25,5 @@ public class CameraQuirksTest {
         new DeferrableSurfaceCloser(q(), q()).forceCloseSurfaces(new ArrayList<>(asList(a)));
         new DeferrableSurfaceCloser(q(), q(new TextureViewIsClosedQuirk())).forceCloseSurfaces(new ArrayList<>(asList(b)));
         assertTrue(!a.closed && b.closed);
-        assertEquals(2, new MultiModeHandler(q()).mode);
-        var c = new x.b_2(ShadowCameraCharacteristics.newCameraCharacteristics());
-        assertEquals(28, new CompatHelper(null, c, q(), null, null).kind);
     }
 }

@@ -58,7 +58,7 @@ public class EventBatchTest {
         SQLiteDatabase db = s.getDatabase();
         long d = ins(db, "b", 1, DEFAULT, null), h = ins(db, "b", 2, HIGHEST, null);
         ins(db, "other", 3, HIGHEST, null);
-        db.execSQL("INSERT INTO event_metadata VALUES (" + h + ", 'k', 'v')");
+        db.execSQL("INSERT INTO event_metadata VALUES (?, 'k', 'v')", new Object[]{h});
         List<StoredEvent> l = load(s, HIGHEST, null);
         assertEquals(asList(h, d), ids(l));
         assertEquals(Collections.singletonMap("k", "v"), l.get(0).event.metadata);

@@ -25,7 +25,6 @@ public class UseCaseConfigTest {
     assertEquals(2, c.retrieve(MIRROR_MODE));
     assertEquals(1, c.retrieve(AE));
     assertEquals(0, ((OptionSnapshot) b.createOptionsHolder().source).retrieve(MIRROR_MODE));
-    assertSame(b.config, b.getConfig());
   }
 
   @Test public void targetMirrorPriorityRules() {

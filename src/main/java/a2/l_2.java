@@ -64,11 +64,11 @@ public final class l_2 implements U1.y_2 {
     @Override
     public k2.g_2 setupNotification(BluetoothGattCharacteristic characteristic, boolean indication) {
         BluetoothGattDescriptor configuration = characteristic.getDescriptor(CLIENT_CONFIGURATION);
+        byte[] enable = indication ? BluetoothGattDescriptor.ENABLE_INDICATION_VALUE : BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE;
         return new k2.g_2(c.changes.filter(new MultiRoleWrapper(characteristic.getUuid(), 7)::test)
                 .mergeWith(start(() -> gatt.setCharacteristicNotification(characteristic, true)
-                        && (configuration == null || configuration.setValue(indication
-                        ? BluetoothGattDescriptor.ENABLE_INDICATION_VALUE : BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
-                        && gatt.writeDescriptor(configuration))))) {}.l(new Mapper(8));
+                        && (configuration == null || configuration.setValue(enable) && gatt.writeDescriptor(configuration))))) {}
+                .l(new Mapper(8));
     }
 
     @Override

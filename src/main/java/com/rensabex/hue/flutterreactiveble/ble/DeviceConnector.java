@@ -48,7 +48,9 @@ public final class DeviceConnector {
             if (add) {
                 q.add(id);
             }
-            queue.onNext(q);
+            if (!q.equals(queue.getValue())) {
+                queue.onNext(q);
+            }
         }
     }
 
@@ -69,9 +71,9 @@ public final class DeviceConnector {
         return !q.contains(id) || q.get(0).equals(id);
     }
 
-    /** Whether the queue no longer needs watching: it is empty or id heads it. */
+    /** Whether the queue no longer needs watching: id heads it, or it left the queue. */
     public static boolean x(String id, List q) {
-        return q.isEmpty() || q.get(0).equals(id);
+        return !q.contains(id) || q.get(0).equals(id);
     }
 
     public static k2.i_2 z(String id, DeviceConnector c, U1.z_2 dev, boolean noTimeout, List q) {

@@ -57,4 +57,20 @@ public class DeviceConnectorTest {
         assertTrue(shadowOf(shadowOf(device(c, A)).getBluetoothGatts().get(0)).isClosed());
         none.assertEmpty();
     }
+
+    @Test
+    public void leavingTheQueueBehindAnotherAnswersOnce() {
+        c.queue.onNext(List.of("B"));
+        var results = c.connection(A, 0).r;
+        var t = results.test();
+        results.skip(1).subscribe(v -> c.queue.onNext(List.of())); // ends a wait that answers again
+        c.queue.onNext(List.of("B"));
+        t.assertValueCount(1);
+        assertEquals("Device is not in queue", ((EstablishConnectionResult) t.values().get(0)).errorMessage);
+        update(1, null, "Device is not in queue");
+        update(2, DISCONNECTED, null);
+        u.assertValueCount(3);
+        assertEquals(List.of("B"), c.queue.getValue());
+        assertTrue(shadowOf(device(c, A)).getBluetoothGatts().isEmpty());
+    }
 }

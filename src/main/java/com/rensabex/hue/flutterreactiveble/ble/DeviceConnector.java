@@ -71,9 +71,9 @@ public final class DeviceConnector {
         return !q.contains(id) || q.get(0).equals(id);
     }
 
-    /** Whether the queue no longer needs watching: id heads it, or it left the queue. */
+    /** Whether the queue no longer needs watching: once d lets id through, the wait has answered. */
     public static boolean x(String id, List q) {
-        return !q.contains(id) || q.get(0).equals(id);
+        return d(id, q);
     }
 
     public static k2.i_2 z(String id, DeviceConnector c, U1.z_2 dev, boolean noTimeout, List q) {

@@ -202,21 +202,21 @@ public final class MultiModeHandler implements TemplateFilter, InstallResultCall
     }
 
     /**
-     * The explicit text is always null here, so the summary is always the fallback string
-     * resource; mode 6 expects an EditTextPreference, any other mode a ListPreference, and a
-     * different type throws ClassCastException.
+     * The summary is the preference's text (mode 6, an EditTextPreference) or chosen entry (any
+     * other mode, a ListPreference), or the fallback string resource when that is empty; a
+     * different preference type throws ClassCastException.
      */
     public CharSequence getSummary(Preference pref) {
-        String explicit;
+        CharSequence explicit;
         switch (mode) {
             case 6: {
                 EditTextPreference etp = (EditTextPreference) pref;
-                explicit = null;
+                explicit = etp.getText();
                 return TextUtils.isEmpty(explicit) ? etp.N.getString(2131689544) : explicit;
             }
             default: {
                 ListPreference lp = (ListPreference) pref;
-                explicit = null;
+                explicit = lp.getEntry();
                 return TextUtils.isEmpty(explicit) ? lp.N.getString(2131689544) : explicit;
             }
         }

@@ -69,6 +69,16 @@ public class PlatformCallbacksTest {
         assertEquals("Not set", new MultiModeHandler(6).getSummary(new EditTextPreference(app)));
         assertEquals("Not set", new MultiModeHandler(0).getSummary(new ListPreference(app)));
     }
+    @Test public void setPreferenceShowsItsValue() {
+        EditTextPreference text = new EditTextPreference(app);
+        text.setText("Kitchen");
+        ListPreference list = new ListPreference(app);
+        list.setEntries(new CharSequence[] {"Low", "High"});
+        list.setEntryValues(new CharSequence[] {"1", "2"});
+        list.setValue("2");
+        assertEquals("Kitchen", new MultiModeHandler(6).getSummary(text));
+        assertEquals("High", new MultiModeHandler(0).getSummary(list));
+    }
     @Test public void installResultsLoggedOnlyForSixToEight() {
         for (int code = 0; code < 13; code++) new MultiModeHandler(0).logInstallResult(code, e);
         new MultiModeHandler(9).logInstallResult(7, e);

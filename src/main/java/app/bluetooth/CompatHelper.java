@@ -169,10 +169,7 @@ public class CompatHelper implements o2.e_2, c1.b_2, k2.j, m0.z_2, m.z_2, m1.b_2
                     abis.add(matcher.group(1));
                 }
             }
-            try {
-                file.close();
-            } catch (IOException ignored) {
-            }
+            closeQuietly(file);
         }
         // Duplicates across APKs collapse, and the order is that of the HashSet, not of the APKs.
         return (String[]) abis.toArray(new String[abis.size()]);

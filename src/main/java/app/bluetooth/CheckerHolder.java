@@ -4,10 +4,10 @@ package app.bluetooth;
  * Holds the ErrorSource that PropertyCheck uses when a property is missing.
  */
 public final class CheckerHolder {
-    public final ErrorSource formatter;
+    public final ErrorSource errorSource;
 
-    public CheckerHolder(ErrorSource formatter) {
-        this.formatter = formatter;
+    public CheckerHolder(ErrorSource errorSource) {
+        this.errorSource = errorSource;
     }
 
 }

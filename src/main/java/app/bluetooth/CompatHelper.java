@@ -91,8 +91,8 @@ public class CompatHelper implements o2.e_2, c1.b_2, k2.j, m0.z_2, m.z_2, m1.b_2
             // Opening the APK is retried up to five times.
             for (int attempt = 0; attempt < 5; attempt++) {
                 try {
-                    // Mode 1 is ZipFile.OPEN_READ. If all five attempts fail, this APK is skipped.
-                    file = new ZipFile(new File(sourceDir), 1);
+                    // If all five attempts fail, this APK is skipped.
+                    file = new ZipFile(new File(sourceDir), ZipFile.OPEN_READ);
                     break;
                 } catch (IOException ignored) {
                 }
@@ -125,9 +125,8 @@ public class CompatHelper implements o2.e_2, c1.b_2, k2.j, m0.z_2, m.z_2, m1.b_2
     }
 
     public static Font findClosestFont(FontFamily family, int style) {
-        // Bit 0 of style selects weight 700, otherwise 400; bit 1 selects slant 1. Style 3 gives
-        // weight 700 with slant 1.
-        FontStyle wanted = new FontStyle((style & 1) != 0 ? 700 : 400, (style & 2) != 0 ? 1 : 0);
+        FontStyle wanted = new FontStyle((style & Typeface.BOLD) != 0 ? FontStyle.FONT_WEIGHT_BOLD : FontStyle.FONT_WEIGHT_NORMAL,
+                (style & Typeface.ITALIC) != 0 ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT);
         Font best = family.getFont(0);
         int bestDistance = styleDistance(wanted, best.getStyle());
         // Ties keep the earlier font, so index 0 wins on equal distance. The family must hold at
@@ -158,7 +157,7 @@ public class CompatHelper implements o2.e_2, c1.b_2, k2.j, m0.z_2, m.z_2, m1.b_2
             ZipFile file;
             try {
                 // APKs that cannot be opened are skipped.
-                file = new ZipFile(new File(sourceDir), 1);
+                file = new ZipFile(new File(sourceDir), ZipFile.OPEN_READ);
             } catch (IOException ignored) {
                 continue;
             }
@@ -255,7 +254,7 @@ public class CompatHelper implements o2.e_2, c1.b_2, k2.j, m0.z_2, m.z_2, m1.b_2
                 try (ParcelFileDescriptor descriptor = resolver.openFileDescriptor(uri, "r", null)) {
                     if (descriptor != null) {
                         Font.Builder fontBuilder = new Font.Builder(descriptor).setWeight(fontInfo.c)
-                                .setSlant(fontInfo.d ? 1 : 0).setTtcIndex(fontInfo.b);
+                                .setSlant(fontInfo.d ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT).setTtcIndex(fontInfo.b);
                         if (!TextUtils.isEmpty(variationSettings)) {
                             fontBuilder.setFontVariationSettings(variationSettings);
                         }
@@ -289,12 +288,10 @@ public class CompatHelper implements o2.e_2, c1.b_2, k2.j, m0.z_2, m.z_2, m1.b_2
         // priority config below.
         switch (this.kind) {
             case 4: {
-                d2.f_2 propertyNamer = (d2.f_2) SharedProviders.propertyNamerProvider.get();
-                return new bleformat.ServicePrinter(propertyNamer);
+                return new bleformat.ServicePrinter((d2.f_2) SharedProviders.propertyNamerProvider.get());
             }
             case 8: {
-                int sdkInt = Build.VERSION.SDK_INT;
-                return new b2.a_2(sdkInt);
+                return new b2.a_2(Build.VERSION.SDK_INT);
             }
             case 9: {
                 k2.p_2 scheduler = G2.f_2.b;
@@ -377,11 +374,11 @@ public class CompatHelper implements o2.e_2, c1.b_2, k2.j, m0.z_2, m.z_2, m1.b_2
     }
 
     @Override
-    public void onScrollLimit(int i, int i2, int i3, boolean z) {
+    public void onScrollLimit(int inputDeviceId, int source, int axis, boolean isStart) {
     }
 
     @Override
-    public void onScrollProgress(int i, int i2, int i3, int i4) {
+    public void onScrollProgress(int inputDeviceId, int source, int axis, int deltaInPixels) {
     }
 
     @Override

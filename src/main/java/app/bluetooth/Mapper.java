@@ -28,14 +28,11 @@ public final class Mapper implements o2.d_2 {
                 return k2.g_2.g((V1.e_2) obj);
             case 3:
                 List items = (List) obj;
-                blecore.ServiceDiscoveryResult wrapped = new blecore.ServiceDiscoveryResult(items);
-                return wrapped;
+                return new blecore.ServiceDiscoveryResult(items);
             case 4:
                 k2.g_2 observable = (k2.g_2) obj;
                 Objects.requireNonNull(observable);
-                x2.q_2 result = new x2.q_2(observable, 3);
-
-                return result;
+                return new x2.q_2(observable, 3);
             case 5:
                 b2.f_2 scanResult = (b2.f_2) obj;
                 return scanResult.a.getAddress();
@@ -59,7 +56,7 @@ public final class Mapper implements o2.d_2 {
                 // True only for exactly zero.
                 return ((Long) obj).longValue() == 0L;
             case 10:
-                return ((boolean) ((Boolean) obj)) ? U1.r_2.READY : U1.r_2.LOCATION_SERVICES_NOT_ENABLED;
+                return ((Boolean) obj) ? U1.r_2.READY : U1.r_2.LOCATION_SERVICES_NOT_ENABLED;
             case 11:
                 // Throws ClassCastException for anything that is not a byte array; null passes
                 // through.

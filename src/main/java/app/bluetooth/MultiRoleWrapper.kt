@@ -110,9 +110,9 @@ class MultiRoleWrapper(var delegate: Any?, val kind: Int) : o2.c_2, c1.b_2, e2.d
         when (kind) {
             0 -> {
                 value as m2.c_2
-                val scheduled = (delegate as H_2).e
+                val timeouts = (delegate as H_2).e
                 val scheduler = G2.f_2.b
-                scheduled.b(a2.p_2(20L, scheduler))
+                timeouts.b(a2.p_2(20L, scheduler))
             }
             else -> (delegate as o2.a_2).run()
         }
@@ -190,9 +190,9 @@ class MultiRoleWrapper(var delegate: Any?, val kind: Int) : o2.c_2, c1.b_2, e2.d
         }
         else -> {
             val context = (delegate as k0_2).O as Context
-            val first = CompatHelper(26)
-            val second = CompatHelper(25)
-            l1.e_2(context, first, second)
+            val wallClock = CompatHelper(26)
+            val monotonicClock = CompatHelper(25)
+            l1.e_2(context, wallClock, monotonicClock)
         }
     }
 
@@ -255,7 +255,6 @@ class MultiRoleWrapper(var delegate: Any?, val kind: Int) : o2.c_2, c1.b_2, e2.d
     override fun onError(error: Throwable) {
         // Kind 26 turns errors into completion, so the observer never receives onError.
         when (kind) {
-            // errors are turned into completion here
             26 -> (delegate as k2.b_2).onComplete()
             else -> (delegate as v2.d_2).N.onError(error)
         }
@@ -334,19 +333,20 @@ class MultiRoleWrapper(var delegate: Any?, val kind: Int) : o2.c_2, c1.b_2, e2.d
     fun getCurrentState(): i0_2 = (delegate as i3.v_2).a() as i0_2
 
     /**
-     * Waits for the connection prerequisites, then opens the GATT connection and stores it.
+     * Subscribes the emitter to the step that finishes the connection once the GATT callback
+     * reports CONNECTED, then opens the GATT connection and stores it.
      */
     fun connect(emitter: y2.c_2) {
         val operation = delegate as a2.d_2
-        val prepare = a2.c_2(operation, 1)
-        val prepareCompletable = y2.d_2(prepare, 3)
+        val finish = a2.c_2(operation, 1)
+        val finishSingle = y2.d_2(finish, 3)
         val components = operation.P
-        // A zero-second timer on components.a, mapped to a completion; it is raced with the
-        // prepare step.
-        val timer = components.e.f(0L, TimeUnit.SECONDS, components.a)
-        val mapper = CompatHelper(5)
-        val delayed = x2.s_2(timer, mapper, 2)
-        val sources = arrayOf<k2.s_2>(t2.f_2(2, prepareCompletable, delayed), components.c.c.h())
+        // The GATT callback's connection states (components.e), moved onto components.a by a
+        // zero-second delay and filtered to CONNECTED; the finishing step is subscribed on the first.
+        val states = components.e.f(0L, TimeUnit.SECONDS, components.a)
+        val isConnected = CompatHelper(5)
+        val connected = x2.s_2(states, isConnected, 2)
+        val sources = arrayOf<k2.s_2>(t2.f_2(2, finishSingle, connected), components.c.c.h())
         val merged = u2.g_2(sources, 0)
         val completable: k2.c_2 = u2.e_2(merged, y2.h_2.INSTANCE, k2.c_2.a)
         val observer = d2.l_2(emitter, 0)
@@ -364,21 +364,20 @@ class MultiRoleWrapper(var delegate: Any?, val kind: Int) : o2.c_2, c1.b_2, e2.d
             throw wrapped
         }
         // The observer is attached to the emitter only after subscription succeeded, so disposing
-        // the emitter also disposes the prerequisite chain.
+        // the emitter also disposes the finishing chain.
         p2.c_2.f(emitter, observer)
         val stateRelay = operation.T
-        val connecting = U1.x_2.CONNECTING
         // Subscribers see CONNECTING before connectGatt is called, so the state change always
         // comes before any GATT callback.
-        stateRelay.a.accept(connecting)
+        stateRelay.a.accept(U1.x_2.CONNECTING)
         val contextHolder = operation.O
         val device: BluetoothDevice = operation.N
         val autoConnect = operation.S
         val callback = components.p
         blelog.BleLogger.verbose("Connecting without reflection")
-        // Transport 2 is BluetoothDevice.TRANSPORT_LE, so the connection is forced over Bluetooth
-        // Low Energy instead of letting the stack pick classic or LE.
-        val gatt: BluetoothGatt = device.connectGatt(contextHolder.N, autoConnect, callback, 2)
+        // The connection is forced over Bluetooth Low Energy instead of letting the stack pick
+        // classic or LE.
+        val gatt: BluetoothGatt = device.connectGatt(contextHolder.N, autoConnect, callback, BluetoothDevice.TRANSPORT_LE)
         val gattReference = operation.Q.a
         // Stores the new GATT only if no reference is held yet; the loop exits as soon as either
         // the swap succeeds or another value is already present, so an existing connection is

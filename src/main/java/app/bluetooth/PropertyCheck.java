@@ -24,7 +24,7 @@ public final class PropertyCheck implements o2.a_2 {
         // One overlapping bit is enough. A requested value of 0 always counts as missing.
         if ((properties & requested) == 0) {
 
-            ErrorSource source = this.checker.formatter;
+            ErrorSource source = this.checker.errorSource;
             G1.v_2 error;
             // Mode 0 only passes the message to BleLogger.warn and continues. Every other mode throws
             // G1.v_2 with code 5.

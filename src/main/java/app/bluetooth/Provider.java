@@ -20,12 +20,10 @@ public final class Provider implements c1.b_2 {
 
         switch (this.kind) {
             case 0: {
-                Object formatter = this.source.get();
-                return new ErrorSource(((CharacteristicFormatter) formatter), 0);
+                return new ErrorSource((CharacteristicFormatter) this.source.get(), 0);
             }
             default: {
-                Object formatter = this.source.get();
-                return new ErrorSource(((CharacteristicFormatter) formatter), 1);
+                return new ErrorSource((CharacteristicFormatter) this.source.get(), 1);
             }
         }
     }

@@ -22,8 +22,8 @@ public final class ResultMapper implements o2.d_2 {
         switch (this.kind) {
             case 0: {
                 Boolean enabled = (Boolean) value;
-                String s = (String) this.arg;
-                return new V1.b_2(s, new V1.a_2());
+                String address = (String) this.arg;
+                return new V1.b_2(address, new V1.a_2());
             }
             case 1: {
                 a2.p_2 timeout = (a2.p_2) value;

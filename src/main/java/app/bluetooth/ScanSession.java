@@ -24,11 +24,11 @@ public final class ScanSession {
      * Anything thrown while the stream is built leaves the constructor through sneakyThrow,
      * including checked exceptions.
      */
-    public ScanSession(String callbackType, d2.v_2 adapterWrapper, k2.g_2 firstMatch) {
+    public ScanSession(String address, d2.v_2 adapterWrapper, k2.g_2 adapterStateChanges) {
         try {
-            x2.g_2 adapterStates = firstMatch.l(new Mapper(1)).o(adapterWrapper.a());
+            x2.g_2 adapterStates = adapterStateChanges.l(new Mapper(1)).o(adapterWrapper.a());
             v0_2 stateFilter = new v0_2(28);
-            k2.i_2 mapped = new x2.s_2(adapterStates, stateFilter, 2).l(new ResultMapper(callbackType, 0));
+            k2.i_2 mapped = new x2.s_2(adapterStates, stateFilter, 2).l(new ResultMapper(address, 0));
             v0_2 onNext = new v0_2(27);
             CompatHelper emptyConsumer = q2.c_2.d;
             q2.a_2 emptyAction = q2.c_2.c;
@@ -54,8 +54,8 @@ public final class ScanSession {
             x2.w_2 subjectSource = new x2.w_2(this.subject, null, false);
             ActionRunner disposeObserver = new ActionRunner(observer, 0);
 
-            MultiRoleWrapper multiRoleWrapper = new MultiRoleWrapper(disposeObserver, 24);
-            x2.u_2 lifecycleSource = new x2.u_2(subjectSource, emptyConsumer, multiRoleWrapper, disposeObserver);
+            MultiRoleWrapper disposeOnError = new MultiRoleWrapper(disposeObserver, 24);
+            x2.u_2 lifecycleSource = new x2.u_2(subjectSource, emptyConsumer, disposeOnError, disposeObserver);
             // The same connection reference and buffer factory must go to both replaySource and
             // replay.
             AtomicReference connection = new AtomicReference<>();

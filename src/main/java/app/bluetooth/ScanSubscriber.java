@@ -8,8 +8,8 @@ public final class ScanSubscriber implements Startable, o2.c_2 {
 
     public ScanSubscriber(ScanSchedule schedule) {
         x2.n_2 delayed = schedule.observe(schedule.target).f(0L, TimeUnit.SECONDS, schedule.scheduler);
-        CompatHelper filter = new CompatHelper(1);
-        this.source = new x2.s_2(delayed, filter, 5);
+        CompatHelper retryCondition = new CompatHelper(1);
+        this.source = new x2.s_2(delayed, retryCondition, 5);
     }
 
     @Override

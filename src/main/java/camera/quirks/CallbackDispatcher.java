@@ -50,12 +50,12 @@ import java.security.cert.CertificateException;
 import java.util.List;
 
 /**
- * One class implementing many single-method callbacks; the wrap field selects the branch in
+ * One class implementing many single-method callbacks; the mode field selects the branch in
  * methods that switch on it, and methods without a switch ignore it.
  */
 public final class CallbackDispatcher implements ItemFunction, SurfaceSupplier, ItemConsumer, ItemPredicate, Client.ServiceGetter, RemoteOperation, LibraryVersionComponent.VersionExtractor, Continuation, Condition, com.it_nomads.fluttersecurestorage.ciphers.b_2, com.it_nomads.fluttersecurestorage.ciphers.g_2 {
 
-    public final int wrap;
+    public final int mode;
 
     @Override
     public ManagedNode a(Context context, ContextCipher cipher) throws Exception {
@@ -63,18 +63,17 @@ public final class CallbackDispatcher implements ItemFunction, SurfaceSupplier, 
     }
 
     @Override
-    public void accept(Object tag) {
-        BleEvent tagCast = (BleEvent) tag;
-        Object[] fmtArgs = new Object[]{tagCast};
+    public void accept(Object item) {
+        BleEvent event = (BleEvent) item;
         BleLogger.INSTANCE.getClass();
-        BleLogger.debug("%s", fmtArgs);
+        BleLogger.debug("%s", event);
     }
 
     @Override
     public Object apply(Object item) {
         // Mode 0 discards its list and yields null; 12 passes the item through; 17 maps any input
         // to the done status; all other modes serialise the event to bytes.
-        switch (wrap) {
+        switch (mode) {
             case 0: {
                 List list = (List) item;
                 return null;
@@ -92,7 +91,7 @@ public final class CallbackDispatcher implements ItemFunction, SurfaceSupplier, 
     public ContextCipher b(Context context) throws IOException, InvalidAlgorithmParameterException, KeyStoreException,
             NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
         // Mode 27 builds the ContextCipher; every other mode builds the alternative cipher.
-        switch (wrap) {
+        switch (mode) {
             case 27: return new ContextCipher(context);
             default: return new com.it_nomads.fluttersecurestorage.ciphers.c_2(context);
         }
@@ -122,13 +121,13 @@ public final class CallbackDispatcher implements ItemFunction, SurfaceSupplier, 
      * The credentials argument is not kept; this always yields mode 17.
      */
     public CallbackDispatcher(StatusSource creds) {
-        this.wrap = 17;
+        this.mode = 17;
     }
 
     @Override
     public String extract(Object context) {
         // Modes 20, 21 and 22 pick specific extractors; any other mode uses the remaining one.
-        switch (wrap) {
+        switch (mode) {
             case 20: return FirebaseCommonRegistrar.c((Context) context);
             case 21: return FirebaseCommonRegistrar.b((Context) context);
             case 22: return FirebaseCommonRegistrar.d((Context) context);
@@ -140,18 +139,18 @@ public final class CallbackDispatcher implements ItemFunction, SurfaceSupplier, 
     /**
      * Any state other than disconnected passes, including transitional states.
      */
-    @Override public boolean test(Object archObj) { return ((x_2) archObj) != x_2.DISCONNECTED; }
+    @Override public boolean test(Object state) { return ((x_2) state) != x_2.DISCONNECTED; }
 
     @Override
     public Object then(Task task) {
         // Mode 24 uses one task handler, all others the other.
-        switch (wrap) {
+        switch (mode) {
             case 24: return FcmBroadcastProcessor.d(task);
             default: return FcmBroadcastProcessor.c(task);
         }
     }
 
-    public CallbackDispatcher(int tagId) {
-        this.wrap = tagId;
+    public CallbackDispatcher(int mode) {
+        this.mode = mode;
     }
 }

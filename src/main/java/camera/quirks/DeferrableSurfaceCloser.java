@@ -5,6 +5,8 @@ import cameraimpl.QuirkSet;
 
 import logging.CameraLog;
 
+import android.util.Log;
+
 import androidx.camera.camera2.internal.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
 import androidx.camera.camera2.internal.compat.quirk.PreviewOrientationIncorrectQuirk;
 import androidx.camera.camera2.internal.compat.quirk.TextureViewIsClosedQuirk;
@@ -41,7 +43,7 @@ public final class DeferrableSurfaceCloser {
             while (i.hasNext()) {
                 ((ClosableSurface) i.next()).close();
             }
-            CameraLog.isLoggable(3, "ForceCloseDeferrableSurface");
+            CameraLog.isLoggable(Log.DEBUG, "ForceCloseDeferrableSurface");
         }
     }
 }

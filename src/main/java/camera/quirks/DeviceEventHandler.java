@@ -46,11 +46,11 @@ import rxfunctions.ItemConsumer;
 import rxfunctions.ItemPredicate;
 
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.os.RemoteException;
+import android.util.Log;
 
 import androidx.health.platform.client.impl.ServiceBackedHealthDataClient;
 import androidx.health.platform.client.impl.ipc.RemoteFutureOperation;
@@ -61,7 +61,6 @@ import cachet.plugins.health.HealthPlugin;
 import com.rensabex.hue.flutterreactiveble.PluginController;
 import com.rensabex.hue.flutterreactiveble.ble.DeviceConnector;
 
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -70,18 +69,18 @@ import futures.FutureResult;
 import futures.SettableResult;
 
 /**
- * Pairs a callback kind with its receiver; wrap selects the behaviour and target must have the
+ * Pairs a callback kind with its receiver; kind selects the behaviour and target must have the
  * type that branch casts it to.
  */
 public final class DeviceEventHandler implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, FrameAnalyzer, ImageListener, AsyncTransform, ItemConsumer, ItemPredicate, RemoteFutureOperation, ResultListener {
 
-    public final int wrap;
+    public final int kind;
     public final Object target;
 
     @Override
     public void processImage(ImageReaderHandle imageProxy) {
         try {
-            switch (wrap) {
+            switch (kind) {
                 case 3: {
                     ImageAnalysisPipeline processor = (ImageAnalysisPipeline) target;
                     // The pending count is raised under the lock before processing starts, so the
@@ -123,13 +122,13 @@ public final class DeviceEventHandler implements androidx.concurrent.futures.Cal
     }
 
     @Override
-    public void onDeviceConnected(Object dev) {
-        HealthPlugin.d((HealthPlugin) target, (Set) dev);
+    public void onDeviceConnected(Object granted) {
+        HealthPlugin.d((HealthPlugin) target, (Set) granted);
     }
 
     @Override
     public void accept(Object arg) {
-        switch (wrap) {
+        switch (kind) {
             case 9: {
                 Set resources = (Set) target;
                 TriggerEvent event = (TriggerEvent) arg;
@@ -140,32 +139,31 @@ public final class DeviceEventHandler implements androidx.concurrent.futures.Cal
                 return;
             }
             case 11: {
-                GattOperation writeChar = (GattOperation) target;
-                ServiceDiscoveryResult scanData = (ServiceDiscoveryResult) arg;
-                ServicePrinter chooser = (ServicePrinter) writeChar.printer;
-                BluetoothDevice dev = ((BluetoothGatt) writeChar.gatt).getDevice();
-                chooser.getClass();
+                GattOperation operation = (GattOperation) target;
+                ServiceDiscoveryResult discovery = (ServiceDiscoveryResult) arg;
+                ServicePrinter printer = operation.printer;
+                BluetoothDevice dev = operation.gatt.getDevice();
+                printer.getClass();
                 // The whole description is built only when verbose logging is enabled, so the cost
                 // is skipped otherwise.
-                if (BleLogger.isLoggable(2)) {
+                if (BleLogger.isLoggable(Log.VERBOSE)) {
                     BleLogger.verbose("Preparing services description");
                     StringBuilder sb = new StringBuilder("--------------- ====== Printing peripheral content ====== ---------------\n");
                     sb.append(BleFormat.formatAddress(dev.getAddress()));
                     sb.append("\nPERIPHERAL NAME: ");
                     sb.append(dev.getName());
                     sb.append("\n-------------------------------------------------------------------------");
-                    Iterator<BluetoothGattService> svcIter = ((List<BluetoothGattService>) scanData.services).iterator();
+                    Iterator<BluetoothGattService> svcIter = discovery.services.iterator();
                     while (svcIter.hasNext()) {
                         BluetoothGattService svc = svcIter.next();
                         sb.append("\n\n");
-                        // Service type 0 is primary; any other value is printed as secondary.
-                        String svcType = svc.getType() == 0 ? "Primary Service" : "Secondary Service";
+                        String svcType = svc.getType() == BluetoothGattService.SERVICE_TYPE_PRIMARY ? "Primary Service" : "Secondary Service";
                         sb.append(svcType).append(" - ");
                         String svcKey = GattNames.keyOf(svc.getUuid());
                         // Names come from the lookup tables; a UUID with no key or no entry falls
                         // back to an "Unknown" label so printing never fails on unrecognised
                         // entries.
-                        String svcName = svcKey != null ? (String) GattNames.services.get(svcKey) : null;
+                        String svcName = svcKey != null ? GattNames.services.get(svcKey) : null;
                         if (svcName == null) svcName = "Unknown service";
                         sb.append(svcName)
                           .append(" (")
@@ -178,13 +176,13 @@ public final class DeviceEventHandler implements androidx.concurrent.futures.Cal
                             BluetoothGattCharacteristic ch = charIter.next();
                             sb.append("\n\t* ");
                             String charKey = GattNames.keyOf(ch.getUuid());
-                            String chName = charKey != null ? (String) GattNames.characteristics.get(charKey) : null;
+                            String chName = charKey != null ? GattNames.characteristics.get(charKey) : null;
                             if (chName == null) chName = "Unknown characteristic";
                             sb.append(chName)
                               .append(" (")
                               .append(BleFormat.formatUuid(ch.getUuid()))
                               .append(")\n\t  Properties: ")
-                              .append(chooser.propertyFormatter.a(ch.getProperties()));
+                              .append(printer.propertyFormatter.a(ch.getProperties()));
                             List<BluetoothGattDescriptor> descList = ch.getDescriptors();
                             // The descriptor header appears only when the characteristic has
                             // descriptors.
@@ -195,7 +193,7 @@ public final class DeviceEventHandler implements androidx.concurrent.futures.Cal
                                     BluetoothGattDescriptor desc = descIter.next();
                                     sb.append("\n\t\t* ");
                                     String descKey = GattNames.keyOf(desc.getUuid());
-                                    String descName = descKey != null ? (String) GattNames.descriptors.get(descKey) : null;
+                                    String descName = descKey != null ? GattNames.descriptors.get(descKey) : null;
                                     if (descName == null) descName = "Unknown descriptor";
                                     sb.append(descName)
                                       .append(" (")
@@ -234,42 +232,40 @@ public final class DeviceEventHandler implements androidx.concurrent.futures.Cal
     }
 
     @Override
-    public void execute(Object iface, SettableResult waiter) throws RemoteException {
-        ServiceBackedHealthDataClient.g((ServiceBackedHealthDataClient) target, (IHealthDataService) iface, waiter);
+    public void execute(Object service, SettableResult result) throws RemoteException {
+        ServiceBackedHealthDataClient.g((ServiceBackedHealthDataClient) target, (IHealthDataService) service, result);
     }
 
     @Override
     public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         // Each branch stores the completer on its target and returns a label that only describes
         // the future.
-        switch (wrap) {
+        switch (kind) {
             case 0: {
                 RequestListener listener = (RequestListener) target;
                 listener.completer = completer;
                 return "RequestCompleteListener[" + listener + "]";
             }
             case 1: {
-                CameraRuntime camInternal = (CameraRuntime) target;
+                CameraRuntime runtime = (CameraRuntime) target;
                 // The controller is shut down before the cameras are released.
-                camInternal.controller.shutdown();
-                CameraRegistry cameraRepo = camInternal.repository;
-                Object repoLock = cameraRepo.lock;
+                runtime.controller.shutdown();
+                CameraRegistry cameraRepo = runtime.repository;
                 FutureResult terminatedFuture;
                 // Everything under the repository lock: one deinit future is created at most and
                 // then reused, so repeated shutdowns share it.
-                synchronized (repoLock) {
+                synchronized (cameraRepo.lock) {
                     if (!cameraRepo.cameras.isEmpty()) {
                         FutureResult deinitFuture = cameraRepo.deinitFuture;
                         if (deinitFuture == null) {
-                            DeviceEventHandler evt = new DeviceEventHandler(cameraRepo, 5);
-                            deinitFuture = FutureFactory.fromResolver(evt);
+                            deinitFuture = FutureFactory.fromResolver(new DeviceEventHandler(cameraRepo, 5));
                             cameraRepo.deinitFuture = deinitFuture;
                         }
                         // Cameras move to the releasing set before release starts and the map is
                         // cleared afterwards, so a camera is never in neither place while its
                         // release is running.
                         cameraRepo.releasingCameras.addAll(cameraRepo.cameras.values());
-                        for (CameraHandle camera : (Collection<CameraHandle>) cameraRepo.cameras.values()) {
+                        for (CameraHandle camera : cameraRepo.cameras.values()) {
                             camera.release().addListener(new TaskRunnable(7, cameraRepo, camera), CameraExecutors.directExecutor());
                         }
                         cameraRepo.cameras.clear();
@@ -285,8 +281,7 @@ public final class DeviceEventHandler implements androidx.concurrent.futures.Cal
                 }
                 // Completion of shutdown waits for the camera deinit and runs on the runtime's
                 // executor.
-                TaskRunnable cont = new TaskRunnable(1, camInternal, completer);
-                terminatedFuture.addListener(cont, camInternal.executor);
+                terminatedFuture.addListener(new TaskRunnable(1, runtime, completer), runtime.executor);
                 return "CameraX shutdownInternal";
             }
             case 5: {
@@ -318,7 +313,7 @@ public final class DeviceEventHandler implements androidx.concurrent.futures.Cal
     }
 
     public DeviceEventHandler(Object receiver, int callbackKind) {
-        this.wrap = callbackKind;
+        this.kind = callbackKind;
         this.target = receiver;
     }
 

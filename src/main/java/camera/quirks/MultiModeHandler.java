@@ -65,12 +65,12 @@ public final class MultiModeHandler implements TemplateFilter, InstallResultCall
     public static MultiModeHandler defaultInstance = null;
     public final int mode;
 
-    public MultiModeHandler(Object secretType, int modeType) {
-        this.mode = modeType;
+    public MultiModeHandler(Object secretType, int mode) {
+        this.mode = mode;
     }
 
-    public MultiModeHandler(int preference) {
-        this.mode = preference;
+    public MultiModeHandler(int mode) {
+        this.mode = mode;
     }
 
     /**
@@ -98,14 +98,13 @@ public final class MultiModeHandler implements TemplateFilter, InstallResultCall
      * IllegalArgumentException naming the cause.
      */
     public static FeatureGroupResult resolveFeatureGroup(SessionFeatureConfig featureGroup, CameraDetails cameraInfo) {
-        FeatureCombinationResolver resolver;
-        resolver = new FeatureCombinationResolver(cameraInfo, 10);
-        List preferredFeatures = (List) featureGroup.preferredFeatures;
+        FeatureCombinationResolver resolver = new FeatureCombinationResolver(cameraInfo, 10);
+        List preferredFeatures = featureGroup.preferredFeatures;
         cameraInfo.getCameraId();
-        CameraLog.isLoggable(3, "ResolvedFeatureGroup");
-        Set requiredFeatures = (Set) featureGroup.requiredFeatures;
+        CameraLog.isLoggable(Log.DEBUG, "ResolvedFeatureGroup");
+        Set requiredFeatures = featureGroup.requiredFeatures;
         if (!requiredFeatures.isEmpty() || !preferredFeatures.isEmpty()) {
-            List dependencies = (List) featureGroup.useCases;
+            List dependencies = featureGroup.useCases;
             // This check can never be true because the enclosing condition already excludes both
             // lists being empty.
             if (requiredFeatures.isEmpty() && preferredFeatures.isEmpty()) {
@@ -127,7 +126,7 @@ public final class MultiModeHandler implements TemplateFilter, InstallResultCall
             }
             // Order of checks: any use case of undefined type fails first, before any feature is
             // examined.
-            Iterator it2 = ((Iterable) dependencies).iterator();
+            Iterator it2 = dependencies.iterator();
             Object resolved;
             resolve:
             while (true) {
@@ -148,9 +147,8 @@ public final class MultiModeHandler implements TemplateFilter, InstallResultCall
                             // Preferred features are not errors when unsupported: image-capture
                             // ones are just dropped if no image capture is bound, the rest go to
                             // the resolver.
-                            Iterable requiredList = (Iterable) preferredFeatures;
                             ArrayList filtered = new ArrayList();
-                            Iterator fIt2 = requiredList.iterator();
+                            Iterator fIt2 = preferredFeatures.iterator();
                             while (fIt2.hasNext()) {
                                 Object ev = fIt2.next();
                                 // Image-capture features are only kept when an image capture use case is bound.
@@ -180,7 +178,7 @@ public final class MultiModeHandler implements TemplateFilter, InstallResultCall
             if (resolved instanceof ResolvedGroup) {
                 FeatureGroupResult result = ((ResolvedGroup) resolved).group;
                 Objects.toString(result);
-                CameraLog.isLoggable(3, "ResolvedFeatureGroup");
+                CameraLog.isLoggable(Log.DEBUG, "ResolvedFeatureGroup");
                 return result;
             } else if (resolved instanceof UnsupportedGroup) {
                 throw new IllegalArgumentException("Feature group is not supported");
@@ -197,7 +195,7 @@ public final class MultiModeHandler implements TemplateFilter, InstallResultCall
     }
 
     @Override
-    public boolean accepts(SessionTemplate handlerObj) {
+    public boolean accepts(SessionTemplate template) {
         return false;
     }
 

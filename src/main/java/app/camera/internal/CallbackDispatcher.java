@@ -50,7 +50,6 @@ import futures.SettableResult;
 import futures.AsyncTransform;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -63,7 +62,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import transport.builder.EventRecordBuilder;
 import transport.context.DeliveryContext;
 import transport.context.DeliveryContextBuilder;
-import transport.context.EventRecord;
 import transport.metrics.DropReason;
 import transport.persistence.DatabaseFunction;
 import transport.persistence.EventMetadata;
@@ -165,8 +163,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         // The returned string is the completer's label, shown when the future is printed.
         return "CameraX initInternal";
       case 3:
-        CameraSurfaceRequest pending = (CameraSurfaceRequest) first;
-        CameraSurfaceRequest surfaceRequest = pending;
+        CameraSurfaceRequest surfaceRequest = (CameraSurfaceRequest) first;
         ((AtomicReference) second).set(completer);
         // The hash code tells apart the labels of different requests.
         return "SurfaceRequest-surface-recreation("
@@ -174,7 +171,6 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
       case 5:
         GlSurfaceProcessor processor = (GlSurfaceProcessor) first;
         DynamicRangeSpec range = (DynamicRangeSpec) second;
-        Map emptyOptions = Collections.EMPTY_MAP;
         // Renderer setup goes through runSafely with an error handler rather than running
         // directly.
         processor.runSafely(new RendererInitTask(processor, range, completer),
@@ -184,7 +180,6 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
       default:
         DualGlSurfaceProcessor dualProcessor = (DualGlSurfaceProcessor) first;
         DynamicRangeSpec dualRange = (DynamicRangeSpec) second;
-        Map emptyDualOptions = Collections.EMPTY_MAP;
         dualProcessor.runSafely(new RendererInitTask(dualProcessor, dualRange, completer),
             new ErrorHandler(1));
         return "Init GlRenderer";
@@ -228,9 +223,8 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         selection.append(',');
       }
     }
-    StringBuilder closedSelection = selection.append(')');
     Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"},
-        closedSelection.toString(), null, null, null, null);
+        selection.append(')').toString(), null, null, null, null);
     try {
       while (cursor.moveToNext()) {
         long eventId = cursor.getLong(0);
@@ -259,9 +253,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
       for (EventMetadata metadata : (Set<EventMetadata>) metadataById.get(id)) {
         eventBuilder.addMetadata(metadata.key, metadata.value);
       }
-      DeliveryContext storedContext = stored.context;
-      EventRecord event = eventBuilder.build();
-      iterator.set(new StoredEvent(id, storedContext, event));
+      iterator.set(new StoredEvent(id, stored.context, eventBuilder.build()));
     }
     return list;
   }

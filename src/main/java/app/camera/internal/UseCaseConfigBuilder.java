@@ -39,27 +39,27 @@ public final class UseCaseConfigBuilder implements ExtendableConfigBuilder, UseC
   public final OptionBundle config;
   public int mode;
 
-  public UseCaseConfigBuilder(int i) {
+  public UseCaseConfigBuilder(int mode) {
     // Modes 2 and 3 start from an empty bundle with the use case defaults applied.
-    this(OptionBundle.create(), i, i == 2 || i == 3);
+    this(OptionBundle.create(), mode, mode == 2 || mode == 3);
   }
 
   /**
    * A supplied bundle always gets the defaults for its mode, whatever the mode.
    */
-  public UseCaseConfigBuilder(OptionBundle cfg, int i) {
-    this(cfg, i, true);
+  public UseCaseConfigBuilder(OptionBundle cfg, int mode) {
+    this(cfg, mode, true);
   }
 
   /**
    * Without use-case defaults, only mode 1 is touched, tagging the bundle for CameraRuntime, and
    * other modes leave it as given.
    */
-  private UseCaseConfigBuilder(OptionBundle cfg, int i, boolean applyUseCaseDefaults) {
-    mode = i;
+  private UseCaseConfigBuilder(OptionBundle cfg, int mode, boolean applyUseCaseDefaults) {
+    this.mode = mode;
     config = cfg;
     if (!applyUseCaseDefaults) {
-      if (i == 1) {
+      if (mode == 1) {
         Object targetClass = null;
         try {
           // retrieve throws IllegalArgumentException for an absent option, which is treated as
@@ -82,14 +82,14 @@ public final class UseCaseConfigBuilder implements ExtendableConfigBuilder, UseC
         if (targetName == null) {
           // A random UUID suffix keeps generated names distinct between builders, and a name
           // already present is kept.
-          String string = CameraRuntime.class.getCanonicalName() + "-" + UUID.randomUUID();
-          this.config.insert(TargetSettings.TARGET_NAME, string);
+          this.config.insert(TargetSettings.TARGET_NAME,
+              CameraRuntime.class.getCanonicalName() + "-" + UUID.randomUUID());
         }
       }
       return;
     }
     // Mode 3 configures a preview, mode 4 stream sharing, and every other mode image capture.
-    switch (i) {
+    switch (mode) {
       case 3:
         {
           Object targetClass = null;
@@ -101,8 +101,7 @@ public final class UseCaseConfigBuilder implements ExtendableConfigBuilder, UseC
           if (c != null && !c.equals(PreviewUseCase.class)) {
             throw new IllegalArgumentException("Invalid target class configuration for " + this + ": " + c);
           }
-          CaptureType captureType = CaptureType.PREVIEW;
-          this.config.insert(UseCaseSettings.CAPTURE_TYPE, captureType);
+          this.config.insert(UseCaseSettings.CAPTURE_TYPE, CaptureType.PREVIEW);
           OptionBundle bundle = this.config;
           bundle.insert(TargetSettings.TARGET_CLASS, PreviewUseCase.class);
           Object targetName = null;
@@ -111,8 +110,8 @@ public final class UseCaseConfigBuilder implements ExtendableConfigBuilder, UseC
           } catch (IllegalArgumentException e) {
           }
           if (targetName == null) {
-            String string = PreviewUseCase.class.getCanonicalName() + "-" + UUID.randomUUID();
-            this.config.insert(TargetSettings.TARGET_NAME, string);
+            this.config.insert(TargetSettings.TARGET_NAME,
+                PreviewUseCase.class.getCanonicalName() + "-" + UUID.randomUUID());
           }
           // -1 marks the mirror mode as unset, including when the option is absent, and only then
           // is 2 written.
@@ -137,8 +136,7 @@ public final class UseCaseConfigBuilder implements ExtendableConfigBuilder, UseC
           if (c != null && !c.equals(StreamSharingUseCase.class)) {
             throw new IllegalArgumentException("Invalid target class configuration for " + this + ": " + c);
           }
-          CaptureType captureType = CaptureType.STREAM_SHARING;
-          this.config.insert(UseCaseSettings.CAPTURE_TYPE, captureType);
+          this.config.insert(UseCaseSettings.CAPTURE_TYPE, CaptureType.STREAM_SHARING);
           OptionBundle bundle = this.config;
           bundle.insert(TargetSettings.TARGET_CLASS, StreamSharingUseCase.class);
           Object targetName = null;
@@ -147,8 +145,8 @@ public final class UseCaseConfigBuilder implements ExtendableConfigBuilder, UseC
           } catch (IllegalArgumentException e) {
           }
           if (targetName == null) {
-            String string = StreamSharingUseCase.class.getCanonicalName() + "-" + UUID.randomUUID();
-            bundle.insert(TargetSettings.TARGET_NAME, string);
+            bundle.insert(TargetSettings.TARGET_NAME,
+                StreamSharingUseCase.class.getCanonicalName() + "-" + UUID.randomUUID());
           }
           return;
         }
@@ -163,8 +161,7 @@ public final class UseCaseConfigBuilder implements ExtendableConfigBuilder, UseC
           if (c != null && !c.equals(ImageCaptureUseCase.class)) {
             throw new IllegalArgumentException("Invalid target class configuration for " + this + ": " + c);
           }
-          CaptureType captureType = CaptureType.IMAGE_CAPTURE;
-          this.config.insert(UseCaseSettings.CAPTURE_TYPE, captureType);
+          this.config.insert(UseCaseSettings.CAPTURE_TYPE, CaptureType.IMAGE_CAPTURE);
           OptionBundle bundle = this.config;
           bundle.insert(TargetSettings.TARGET_CLASS, ImageCaptureUseCase.class);
           Object targetName = null;
@@ -173,8 +170,8 @@ public final class UseCaseConfigBuilder implements ExtendableConfigBuilder, UseC
           } catch (IllegalArgumentException e) {
           }
           if (targetName == null) {
-            String string = ImageCaptureUseCase.class.getCanonicalName() + "-" + UUID.randomUUID();
-            this.config.insert(TargetSettings.TARGET_NAME, string);
+            this.config.insert(TargetSettings.TARGET_NAME,
+                ImageCaptureUseCase.class.getCanonicalName() + "-" + UUID.randomUUID());
           }
           return;
         }

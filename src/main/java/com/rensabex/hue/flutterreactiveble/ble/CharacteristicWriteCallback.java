@@ -23,11 +23,9 @@ public final class CharacteristicWriteCallback implements W2.l_2 {
 
     @Override // W2.l_2
     public final Object invoke(Object input) {
-        byte[] value = this.bytes;
-        String name = this.deviceId;
         BluetoothGattCharacteristic characteristic = (BluetoothGattCharacteristic) input;
         // The input must be a BluetoothGattCharacteristic; the stored payload array is passed with
         // it.
-        return ReactiveBleClient.y(this.callback, this.connectionResult, value, name, characteristic);
+        return ReactiveBleClient.y(this.callback, this.connectionResult, this.bytes, this.deviceId, characteristic);
     }
 }

@@ -10,19 +10,19 @@ public final class ClientResultCallback implements W2.l_2 {
     public final int kind;
     public final Object owner;
     public final UUID uuid;
-    public final int number;
+    public final int instanceId;
 
-    public ClientResultCallback(ReactiveBleClient client, UUID uuid, int number) {
+    public ClientResultCallback(ReactiveBleClient client, UUID uuid, int instanceId) {
         this.kind = 0;
         this.owner = client;
         this.uuid = uuid;
-        this.number = number;
+        this.instanceId = instanceId;
     }
 
-    public ClientResultCallback(String deviceId, UUID uuid, int number) {
+    public ClientResultCallback(String deviceId, UUID uuid, int instanceId) {
         this.kind = 1;
         this.uuid = uuid;
-        this.number = number;
+        this.instanceId = instanceId;
         this.owner = deviceId;
     }
 
@@ -32,14 +32,9 @@ public final class ClientResultCallback implements W2.l_2 {
         // device id string.
         switch (this.kind) {
             case 0:
-                ReactiveBleClient client = (ReactiveBleClient) this.owner;
-                int value = this.number;
-                EstablishConnectionResult result = (EstablishConnectionResult) input;
-                return ReactiveBleClient.a(client, this.uuid, value, result);
+                return ReactiveBleClient.a((ReactiveBleClient) this.owner, this.uuid, this.instanceId, (EstablishConnectionResult) input);
             default:
-                String deviceId = (String) this.owner;
-                EstablishConnectionResult result2 = (EstablishConnectionResult) input;
-                return ReactiveBleClient.G(this.uuid, this.number, deviceId, result2);
+                return ReactiveBleClient.G(this.uuid, this.instanceId, (String) this.owner, (EstablishConnectionResult) input);
         }
     }
 }

@@ -21,13 +21,9 @@ public final class ConnectionErrorHandler implements W2.l_2 {
         // mismatched input fails with ClassCastException.
         switch (this.kind) {
             case 0:
-                String id = this.deviceId;
-                Throwable error = (Throwable) input;
-                return DeviceConnector.C(this.connector, id, error);
+                return DeviceConnector.C(this.connector, this.deviceId, (Throwable) input);
             default:
-                String id2 = this.deviceId;
-                EstablishConnectionResult result = (EstablishConnectionResult) input;
-                return DeviceConnector.n(this.connector, id2, result);
+                return DeviceConnector.n(this.connector, this.deviceId, (EstablishConnectionResult) input);
         }
     }
 }

@@ -4,16 +4,16 @@ import U1.y_2;
 import U1.z_2;
 
 /**
- * Forwards to DeviceConnector statics with the z_2 target rather than a connector.
+ * Forwards to DeviceConnector statics with the z_2 device rather than a connector.
  */
 public final class ConnectionHandleCallback implements W2.l_2 {
     // Selects which DeviceConnector callback this instance forwards to.
     public final int kind;
-    public final z_2 target;
+    public final z_2 device;
 
-    public ConnectionHandleCallback(z_2 target, int kind) {
+    public ConnectionHandleCallback(z_2 device, int kind) {
         this.kind = kind;
-        this.target = target;
+        this.device = device;
     }
 
     @Override // W2.l_2
@@ -21,10 +21,9 @@ public final class ConnectionHandleCallback implements W2.l_2 {
         // Kind 0 casts the input to y_2; every other kind treats it as a Throwable.
         switch (this.kind) {
             case 0:
-                y_2 item = (y_2) input;
-                return DeviceConnector.u(this.target, item);
+                return DeviceConnector.u(this.device, (y_2) input);
             default:
-                return DeviceConnector.f(this.target, (Throwable) input);
+                return DeviceConnector.f(this.device, (Throwable) input);
         }
     }
 }

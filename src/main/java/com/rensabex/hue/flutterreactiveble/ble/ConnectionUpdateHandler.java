@@ -10,22 +10,21 @@ import java.util.List;
 public final class ConnectionUpdateHandler implements W2.l_2 {
     public final String deviceId;
     public final DeviceConnector connector;
-    public final z_2 target;
-    public final boolean flag;
+    public final z_2 device;
+    public final boolean noTimeout;
 
-    public ConnectionUpdateHandler(String deviceId, DeviceConnector connector, z_2 target, boolean flag) {
+    public ConnectionUpdateHandler(String deviceId, DeviceConnector connector, z_2 device, boolean noTimeout) {
         this.deviceId = deviceId;
         this.connector = connector;
-        this.target = target;
-        this.flag = flag;
+        this.device = device;
+        this.noTimeout = noTimeout;
     }
 
     @Override // W2.l_2
     public final Object invoke(Object input) {
-        boolean value = this.flag;
         List list = (List) input;
-        // The input must be a List; the captured id, connector, target and flag are passed with it
+        // The input must be a List; the captured id, connector, device and flag are passed with it
         // on each call.
-        return DeviceConnector.z(this.deviceId, this.connector, this.target, value, list);
+        return DeviceConnector.z(this.deviceId, this.connector, this.device, this.noTimeout, list);
     }
 }

@@ -61,11 +61,10 @@ public final class MultiCallbackDispatcher implements k2.j, e_2, o2.c_2, OnSucce
 
     @Override
     public final Object runDeferred() {
-        int i = this.kind;
         Object source = this.target;
         // Kinds 27 and 28 are named; any other kind is taken as an EventUploader whose metricsCounter
         // is the store.
-        switch (i) {
+        switch (this.kind) {
             case 27: {
                 transport.persistence.EventStore store = (transport.persistence.EventStore) ((r1.c_2) source);
                 store.getClass();
@@ -103,8 +102,8 @@ public final class MultiCallbackDispatcher implements k2.j, e_2, o2.c_2, OnSucce
                         // so the drop totals must be written first.
                         while (cursor.moveToNext()) {
                             int count = cursor.getInt(0);
-                            String string = cursor.getString(1);
-                            store.recordDropped(count, transport.metrics.DropReason.MESSAGE_TOO_OLD, string);
+                            String transportName = cursor.getString(1);
+                            store.recordDropped(count, transport.metrics.DropReason.MESSAGE_TOO_OLD, transportName);
                         }
                     } finally {
                         cursor.close();
@@ -138,11 +137,10 @@ public final class MultiCallbackDispatcher implements k2.j, e_2, o2.c_2, OnSucce
 
     @Override
     public final void accept(Object input) {
-        int i = this.kind;
         Object source = this.target;
         // Kinds 6 and below 3 are not named and reach the default ScanDevicesHandler.a path along
         // with any kind above 14.
-        switch (i) {
+        switch (this.kind) {
             case 3:
                 DeviceConnector.w((ConnectionResultHandler) source, input);
                 break;
@@ -199,7 +197,7 @@ public final class MultiCallbackDispatcher implements k2.j, e_2, o2.c_2, OnSucce
     public final G_2 sendRequest(p_2 request) throws IOException {
         i1.b_2 backend = (i1.b_2) this.target;
         URL url = (URL) request.Q_3;
-        if (Log.isLoggable("TRuntime.".concat("CctTransportBackend"), 4)) {
+        if (Log.isLoggable("TRuntime.".concat("CctTransportBackend"), Log.INFO)) {
             String.format("Making request to: %s", url);
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -234,7 +232,7 @@ public final class MultiCallbackDispatcher implements k2.j, e_2, o2.c_2, OnSucce
             return new G_2(400, null, 0L);
         }
         int responseCode = httpURLConnection.getResponseCode();
-        if (Log.isLoggable("TRuntime.".concat("CctTransportBackend"), 4)) {
+        if (Log.isLoggable("TRuntime.".concat("CctTransportBackend"), Log.INFO)) {
             String.format("Status Code: %d", responseCode);
         }
         a.a_2.t("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
@@ -246,8 +244,8 @@ public final class MultiCallbackDispatcher implements k2.j, e_2, o2.c_2, OnSucce
             }
             try (InputStream inputStream = httpURLConnection.getInputStream();
                  InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-                long responseValue = j1.n_2.a(new BufferedReader(new InputStreamReader(responseStream))).a;
-                return new G_2(responseCode, null, responseValue);
+                long nextRequestWaitMillis = j1.n_2.a(new BufferedReader(new InputStreamReader(responseStream))).a;
+                return new G_2(responseCode, null, nextRequestWaitMillis);
             }
         }
         // A redirect with no Location header makes the URL constructor throw.
@@ -267,11 +265,10 @@ public final class MultiCallbackDispatcher implements k2.j, e_2, o2.c_2, OnSucce
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        int i = this.kind;
         Object source = this.target;
         // Kinds 19 and 23 are named; every other kind expects a
         // GeneratedAndroidFirebaseCore.Result target.
-        switch (i) {
+        switch (this.kind) {
             case 19:
                 MobileScanner.i((BarcodeScanner) source, task);
                 break;
@@ -291,11 +288,10 @@ public final class MultiCallbackDispatcher implements k2.j, e_2, o2.c_2, OnSucce
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
-        int i = this.kind;
         Object source = this.target;
         // Kind 17 expects a mobile_scanner c_2 target; any other kind expects the record plugin's
         // a_2.
-        switch (i) {
+        switch (this.kind) {
             case 17:
                 MobileScanner.b((dev.steenbakker.mobile_scanner.c_2) source, obj);
                 break;

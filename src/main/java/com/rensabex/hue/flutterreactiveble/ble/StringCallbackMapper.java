@@ -29,14 +29,11 @@ public final class StringCallbackMapper implements W2.l_2 {
             case 3:
                 return ReactiveBleClient.A(this.deviceId, (EstablishConnectionResult) input);
             case 4:
-                Throwable error = (Throwable) input;
-                return ReactiveBleClient.z(this.deviceId, error);
+                return ReactiveBleClient.z(this.deviceId, (Throwable) input);
             case 5:
-                byte[] bytes = (byte[]) input;
-                return ReactiveBleClient.u(this.deviceId, bytes);
+                return ReactiveBleClient.u(this.deviceId, (byte[]) input);
             default:
-                byte[] bytes2 = (byte[]) input;
-                return ReactiveBleClient.h(this.deviceId, bytes2);
+                return ReactiveBleClient.h(this.deviceId, (byte[]) input);
         }
     }
 }

@@ -10,12 +10,11 @@ public class g_2 {
     public final boolean d;
     public final String e;
 
-    /** Uri, ttc index, weight, italic, variation settings. */
-    public g_2(Uri a, int b, int c, boolean d, String e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+    public g_2(Uri uri, int ttcIndex, int weight, boolean italic, String variationSettings) {
+        this.a = uri;
+        this.b = ttcIndex;
+        this.c = weight;
+        this.d = italic;
+        this.e = variationSettings;
     }
 }

@@ -11,16 +11,16 @@ public final class a_2 {
     }
 
     public static void x(String tag, String msg, Throwable error) {
-        String t = "TRuntime." + tag;
-        if (Log.isLoggable(t, Log.ERROR)) {
-            Log.e(t, msg, error);
+        String logTag = "TRuntime." + tag;
+        if (Log.isLoggable(logTag, Log.ERROR)) {
+            Log.e(logTag, msg, error);
         }
     }
 
     public static void t(String tag, String format, Object arg) {
-        String t = "TRuntime." + tag;
-        if (Log.isLoggable(t, Log.DEBUG)) {
-            Log.d(t, String.format(format, arg));
+        String logTag = "TRuntime." + tag;
+        if (Log.isLoggable(logTag, Log.DEBUG)) {
+            Log.d(logTag, String.format(format, arg));
         }
     }
 }

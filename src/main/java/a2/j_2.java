@@ -3,6 +3,7 @@ package a2;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothProfile;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -21,9 +22,10 @@ public final class j_2 {
     public final BluetoothGattCallback p = new BluetoothGattCallback() {
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int state) {
-            e.accept(state == 2 ? U1.x_2.CONNECTED : state == 1 ? U1.x_2.CONNECTING
-                    : state == 3 ? U1.x_2.DISCONNECTING : U1.x_2.DISCONNECTED);
-            if (status != 0 || state == 0) {
+            e.accept(state == BluetoothProfile.STATE_CONNECTED ? U1.x_2.CONNECTED
+                    : state == BluetoothProfile.STATE_CONNECTING ? U1.x_2.CONNECTING
+                    : state == BluetoothProfile.STATE_DISCONNECTING ? U1.x_2.DISCONNECTING : U1.x_2.DISCONNECTED);
+            if (status != BluetoothGatt.GATT_SUCCESS || state == BluetoothProfile.STATE_DISCONNECTED) {
                 c.b(new V1.b_2(gatt.getDevice().getAddress(), null));
             }
         }
@@ -59,6 +61,6 @@ public final class j_2 {
     }
 
     static void push(PublishSubject<Object> relay, int status, V1.f_2 type, Object value) {
-        relay.onNext(status == 0 ? value : new V1.e_2(status, type));
+        relay.onNext(status == BluetoothGatt.GATT_SUCCESS ? value : new V1.e_2(status, type));
     }
 }

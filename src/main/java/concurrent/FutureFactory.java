@@ -9,13 +9,13 @@ import futures.SettableResult;
  */
 public final class FutureFactory {
     public static SettableResult fromResolver(CallbackToFutureAdapter.Resolver resolver) {
-        SettableResult f = new SettableResult();
-        CallbackToFutureAdapter.Completer c = new CallbackToFutureAdapter.Completer(f);
+        SettableResult result = new SettableResult();
+        CallbackToFutureAdapter.Completer completer = new CallbackToFutureAdapter.Completer(result);
         try {
-            f.tag = c.tag = resolver.attachCompleter(c);
+            result.tag = completer.tag = resolver.attachCompleter(completer);
         } catch (Exception e) {
-            f.setException(e);
+            result.setException(e);
         }
-        return f;
+        return result;
     }
 }

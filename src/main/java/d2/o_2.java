@@ -2,6 +2,7 @@ package d2;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 
 /**
@@ -20,6 +21,6 @@ public class o_2 {
     }
 
     public boolean b() {
-        return context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == 0;
+        return context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -22,7 +22,7 @@ public class DeviceQuirks {
         if ("SAMSUNG".equalsIgnoreCase(Build.MANUFACTURER) && model.startsWith("SM-A300") || model.equals("5059X")) {
             found.add(new CrashWhenTakingPhotoWithAutoFlashAEModeQuirk());
         }
-        if (Build.VERSION.SDK_INT <= 23) found.add(new TextureViewIsClosedQuirk());
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) found.add(new TextureViewIsClosedQuirk());
         return new QuirkSet(found);
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
  * Camera logging with a minimum level that can be lowered per tag through Log.isLoggable.
  */
 public final class CameraLog {
-    public static int minLevel = 3;
+    public static int minLevel = Log.DEBUG;
 
     public static boolean isLoggable(int level, String tag) {
         return level >= minLevel || Log.isLoggable(tag, level);
@@ -16,6 +16,6 @@ public final class CameraLog {
     }
 
     public static void warn(String tag, String msg) {
-        if (isLoggable(5, tag)) Log.w(tag, msg);
+        if (isLoggable(Log.WARN, tag)) Log.w(tag, msg);
     }
 }

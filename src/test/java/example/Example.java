@@ -32,7 +32,7 @@ import transport.persistence.StoredEvent;
 import transport.priority.EventPriority;
 
 /**
- * Does the host's part: creates the components as the app joins them and prints what a few of them return.
+ * Does the host's part: creates the components as the app wires them together and prints what a few of them return.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Example {

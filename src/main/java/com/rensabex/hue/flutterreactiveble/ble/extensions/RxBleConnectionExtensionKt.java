@@ -11,8 +11,10 @@ import java.util.UUID;
  * Helpers on a connection: finding a characteristic and the two write modes.
  */
 public final class RxBleConnectionExtensionKt {
-    public static final W2.q_2 writeWithResponse = (conn, c, v) -> write(conn, c, v, 2);
-    public static final W2.q_2 writeWithoutResponse = (conn, c, v) -> write(conn, c, v, 1);
+    public static final W2.q_2 writeWithResponse =
+            (conn, c, v) -> write(conn, c, v, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
+    public static final W2.q_2 writeWithoutResponse =
+            (conn, c, v) -> write(conn, c, v, BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
 
     static Object write(Object conn, Object c, Object value, int writeType) {
         ((BluetoothGattCharacteristic) c).setWriteType(writeType);

@@ -2,5 +2,5 @@ package callbacks;
 
 /** Stand-in for an activity-result callback. */
 public interface ResultListener {
-    void onDeviceConnected(Object result);
+    void onActivityResult(Object result);
 }

@@ -122,7 +122,7 @@ public final class DeviceEventHandler implements androidx.concurrent.futures.Cal
     }
 
     @Override
-    public void onDeviceConnected(Object granted) {
+    public void onActivityResult(Object granted) {
         HealthPlugin.d((HealthPlugin) target, (Set) granted);
     }
 

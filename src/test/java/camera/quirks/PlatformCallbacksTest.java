@@ -164,9 +164,9 @@ public class PlatformCallbacksTest {
         CallbackDispatcher v = new CallbackDispatcher(0);
         assertEquals(5, v.execute(v.getService(new IHealthDataService.Stub(5, null))));
         HealthPlugin plugin = new HealthPlugin();
-        new DeviceEventHandler(plugin, 0).onDeviceConnected(Collections.emptySet());
+        new DeviceEventHandler(plugin, 0).onActivityResult(Collections.emptySet());
         plugin.result = new Rec();
-        new DeviceEventHandler(plugin, 0).onDeviceConnected(Collections.singleton("READ_STEPS"));
+        new DeviceEventHandler(plugin, 0).onActivityResult(Collections.singleton("READ_STEPS"));
         assertEquals(true, got.get(10));
     }
 }

@@ -23,8 +23,8 @@ public final class ConnectionUpdateHandler implements W2.l_2 {
     @Override // W2.l_2
     public final Object invoke(Object input) {
         List list = (List) input;
-        // The input must be a List; the captured id, connector, device and flag are passed with it
-        // on each call.
+        // The input must be a List; the captured id, connector, device and noTimeout are passed
+        // with it on each call.
         return DeviceConnector.z(this.deviceId, this.connector, this.device, this.noTimeout, list);
     }
 }
